@@ -1,0 +1,93 @@
+package app.database;
+
+import com.ralbero.galnoria.model.WordModel;
+
+import dbadapter.StatementAdapter;
+import dbstatement.SqliteStatement;
+
+/**
+ * Binds a WordModel to the insert for `estilosCustomizados`. Parameter numbers follow the column
+ * order in createQuery, so a column and its bind must change together.
+ */
+public final class WordInsertionAdapter extends StatementAdapter {
+
+    public final AppDaoImpl dao;
+
+
+    public WordInsertionAdapter(AppDaoImpl appDaoImpl) {
+        super(0);
+        this.dao = appDaoImpl;
+    }
+
+
+    @Override
+    public final String createQuery() {
+        // nullif turns an id of 0 into NULL, so 0 means the model has no id yet. If a constraint
+        // fails, OR ABORT stops this statement and undoes its changes.
+        return "INSERT OR ABORT INTO `estilosCustomizados` (`_id`,`nick_def`,`nombre_def`,`mapMay`,`mapMin`,`nombre_es`,`nick_es`,`nick_pt`,`nombre_pt`,`nombre_in`,`nick_in`,`favourite`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+
+    @Override
+    public final void bind(SqliteStatement sqliteStatement, Object item) {
+        // Anything other than a WordModel throws ClassCastException here.
+        WordModel wordModel = (WordModel) item;
+        sqliteStatement.bindLong(1, (long) wordModel.get_id());
+        if (wordModel.getDB_COL_SHORT_NAME() == null) {
+            sqliteStatement.bindNull(2);
+        } else {
+            sqliteStatement.bindString(2, wordModel.getDB_COL_SHORT_NAME());
+        }
+        if (wordModel.getDB_COL_NAME() == null) {
+            sqliteStatement.bindNull(3);
+        } else {
+            sqliteStatement.bindString(3, wordModel.getDB_COL_NAME());
+        }
+        // Both alphabet lists are stored as strings made by the DAO's converter. A null result is
+        // stored as SQL NULL.
+        String fromOptionValuesList = this.dao.converter.fromOptionValuesList(wordModel.getDB_COL_ALPHABET_CAPS());
+        if (fromOptionValuesList == null) {
+            sqliteStatement.bindNull(4);
+        } else {
+            sqliteStatement.bindString(4, fromOptionValuesList);
+        }
+        String fromOptionValuesList2 = this.dao.converter.fromOptionValuesList(wordModel.getDB_COL_ALPHABET_SMALL());
+        if (fromOptionValuesList2 == null) {
+            sqliteStatement.bindNull(5);
+        } else {
+            sqliteStatement.bindString(5, fromOptionValuesList2);
+        }
+        if (wordModel.getDB_COL_NAME_ES() == null) {
+            sqliteStatement.bindNull(6);
+        } else {
+            sqliteStatement.bindString(6, wordModel.getDB_COL_NAME_ES());
+        }
+        if (wordModel.getDB_COL_SHORT_NAME_ES() == null) {
+            sqliteStatement.bindNull(7);
+        } else {
+            sqliteStatement.bindString(7, wordModel.getDB_COL_SHORT_NAME_ES());
+        }
+        if (wordModel.getDB_COL_SHORT_NAME_PT() == null) {
+            sqliteStatement.bindNull(8);
+        } else {
+            sqliteStatement.bindString(8, wordModel.getDB_COL_SHORT_NAME_PT());
+        }
+        if (wordModel.getDB_COL_NAME_PT() == null) {
+            sqliteStatement.bindNull(9);
+        } else {
+            sqliteStatement.bindString(9, wordModel.getDB_COL_NAME_PT());
+        }
+        if (wordModel.getDB_COL_NAME_IN() == null) {
+            sqliteStatement.bindNull(10);
+        } else {
+            sqliteStatement.bindString(10, wordModel.getDB_COL_NAME_IN());
+        }
+        if (wordModel.getDB_COL_SHORT_NAME_IN() == null) {
+            sqliteStatement.bindNull(11);
+        } else {
+            sqliteStatement.bindString(11, wordModel.getDB_COL_SHORT_NAME_IN());
+        }
+        // favourite is stored as 0/1
+        sqliteStatement.bindLong(12, wordModel.getDB_COL_FAVOURITE() ? 1 : 0);
+    }
+}

@@ -1,0 +1,53 @@
+package app.galnoria.callbacks
+
+import android.view.View
+import app.galnoria.gate.ActionGate
+import com.ralbero.galnoria.activities.CustomCropActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Action 0 loads in the background, 1 goes through ActionGate with a permission callback, 2 flips
+ * horizontally, and any other value runs handleExtraAction.
+ */
+class CropClickListener(private val activity: CustomCropActivity, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                // Only a GONE preview becomes INVISIBLE; a visible preview is left as it is.
+                if (activity.binding.imagePreview.visibility != View.VISIBLE) {
+                    activity.binding.imagePreview.visibility = View.INVISIBLE
+                }
+                // Runs on the IO dispatcher so the click handler returns at once.
+                CoroutineScope(Dispatchers.IO).launch {
+                    CropActivityCoroutine(activity)
+                }
+
+            }
+
+            1 -> {
+                ActionGate.execute(activity, CropPermissionCallback(activity, 1))
+            }
+
+            2 -> {
+                // Mirror the image horizontally, both in the crop view and in the stored bitmap
+                activity.binding.cropImageView.apply {
+                    flipHorizontally = !flipHorizontally
+                    updateImageMatrix(true, width, false, height)
+                }
+
+                // Throws if no bitmap is loaded.
+                val bitmap = CustomCropActivity.flipBitmap(activity.bitmap!!, true, false)
+                activity.bitmap = bitmap
+                activity.previewAdapter?.updateBitmap(bitmap!!)
+
+            }
+
+            else -> {
+                CustomCropActivity.handleExtraAction(activity)
+            }
+        }
+    }
+}

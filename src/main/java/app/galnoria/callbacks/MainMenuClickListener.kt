@@ -1,0 +1,49 @@
+package app.galnoria.callbacks
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import app.utils.AppEvents
+import com.ralbero.galnoria.activities.MainActivity
+import com.ralbero.galnoria.activities.SettingsActivity
+import com.zipoapps.premiumhelper.e_2
+
+/**
+ * One listener class serves several menu views. caseIndex picks the action, and every index above
+ * 3 falls through to the drawer toggle plus the settings screen.
+ */
+class MainMenuClickListener(val activity: MainActivity, val caseIndex: Int):View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(caseIndex){
+            0->{
+                with(activity) {
+                    // toggle the navigation drawer
+                    if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) binding.drawerLayout.closeDrawers() else binding.drawerLayout.openDrawer(binding.navigationView)
+                    e_2.a_2.a().o.f(supportFragmentManager, -1, null, null)
+                }
+            }
+
+            1->{
+                activity.overlayDialog.dismiss()
+                // The dialog is dismissed before the system overlay-permission screen is started,
+                // then the external launch is reported to AppEvents.
+                activity.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                AppEvents.onExternalActivityStarted()
+            }
+            2->{
+                activity.accessibilityDialog.dismiss()
+            }
+          3->{
+              // Index 4 here is MainRefreshAction's own case index and is unrelated to this
+              // listener's caseIndex.
+              MainRefreshAction(activity,4)()
+          }
+            else->{
+                with(activity) {
+                    if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) binding.drawerLayout.closeDrawers() else binding.drawerLayout.openDrawer(binding.navigationView)
+                }
+                activity.startActivity(Intent(activity, SettingsActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.galnoria.callbacks
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import app.premium.PremiumOffer
+import app.utils.AppEvents
+import com.ralbero.galnoria.activities.MainActivity
+import com.ralbero.galnoria.activities.ManageExcludeActivity
+import com.ralbero.galnoria.activities.VideoActivity
+import com.zipoapps.premiumhelper.e_2
+
+/**
+ * caseIndex selects the action. Indices above 2 toggle the drawer and open the video screen.
+ */
+class MainOptionsClickListener(val activity: MainActivity, val caseIndex: Int):View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(caseIndex){
+
+            0->{
+                activity.run {
+                    if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) binding.drawerLayout.closeDrawers() else binding.drawerLayout.openDrawer(binding.navigationView)
+                }
+                activity.startActivity(Intent(activity, ManageExcludeActivity::class.java))
+            }
+
+            1->{
+                activity.accessibilityDialog.dismiss()
+                // The dialog is dismissed before the system accessibility settings open, and the
+                // external launch is then reported to AppEvents.
+                activity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+                AppEvents.onExternalActivityStarted()
+            }
+            2->{
+                e_2.a_2.a()
+                // The source tag and -1 are passed unchanged to PremiumOffer.show.
+                PremiumOffer.show(activity,"main-remove-ads-toolbar",-1)
+            }
+            else->{
+                activity.run {
+                    if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) binding.drawerLayout.closeDrawers() else binding.drawerLayout.openDrawer(binding.navigationView)
+                }
+                val intent = Intent(activity.applicationContext, VideoActivity::class.java)
+                // from_setting marks this VideoActivity launch as coming from the options menu.
+                intent.putExtra("from_setting", true)
+                activity.startActivity(intent)
+            }
+        }
+    }
+}

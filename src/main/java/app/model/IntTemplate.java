@@ -1,0 +1,9 @@
+package app.model;
+
+import app.template.Template;
+
+public final class IntTemplate implements Template {
+
+  public Integer value;
+
+}

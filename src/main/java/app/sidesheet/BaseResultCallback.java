@@ -1,0 +1,7 @@
+package app.sidesheet;
+
+/**
+ * Adds nothing to SheetCallback; subclasses implement every callback method.
+ */
+public abstract class BaseResultCallback implements SheetCallback {
+}

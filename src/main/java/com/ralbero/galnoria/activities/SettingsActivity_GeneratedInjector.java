@@ -1,0 +1,9 @@
+package com.ralbero.galnoria.activities;
+
+/**
+ * Lets the component fill SettingsActivity's fields. Hilt_SettingsActivity casts to this type
+ * before injecting.
+ */
+public interface SettingsActivity_GeneratedInjector {
+  void injectSettingsActivity(SettingsActivity settingsActivity);
+}

@@ -1,0 +1,150 @@
+package com.ralbero.galnoria.activities
+
+import adapters.ColorListAdapter
+import app.adapter.FontListAdapter
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import base.AppPreferences
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import com.ralbero.galnoria.R
+import databinding.TextStickerBinding
+import java.util.Random
+
+class TextStickerActivity : AppPreferences()
+{
+	private val className = TextStickerActivity::class.java.name
+	override fun getTag() = className
+	
+	private val binding by lazy { TextStickerBinding.inflate(layoutInflater) }
+	/**
+	 * Set from the "id" extra and 0 when the extra is absent.
+	 */
+	var stickerId = 0
+	
+	override fun onCreate(savedInstanceState: Bundle?)
+	{
+		super.onCreate(savedInstanceState)
+		setContentView(binding.root)
+		
+		stickerId = intent.getIntExtra("id", 0)
+		
+		// Starts from 21 fresh opaque colors. Alpha 255 keeps them solid, and nextInt(256) gives
+		// each channel a value from 0 to 255.
+		colors.clear()
+		for (i in 0 until 21)
+		{
+			val random = Random()
+			val color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256))
+			colors.add(color)
+		}
+		binding.colorsList.adapter = colorAdapter
+		val colorItems = colorAdapter.items
+		colorItems.clear()
+		colorItems.addAll(colors)
+		colorAdapter.notifyDataSetChanged()
+		
+		binding.fontsPane.adapter = fontAdapter
+		val fontItems = fontAdapter.items
+		fontItems.clear()
+		fontItems.addAll(fontPaths)
+		fontAdapter.notifyDataSetChanged()
+		
+		/**
+		 * Buttons
+		 */
+		applyTint(binding.addTextIcon, binding.styleIcon, binding.fontIcon, binding.changeIcon, binding.addTextLabel, binding.styleLabel, binding.fontLabel, binding.changeLabel)
+		binding.addTextButton.setOnClickListener {
+			applyTint(binding.addTextIcon, binding.styleIcon, binding.fontIcon, binding.changeIcon, binding.addTextLabel, binding.styleLabel, binding.fontLabel, binding.changeLabel)
+		}
+		binding.styleButton.setOnClickListener {
+			applyTint(binding.styleIcon, binding.addTextIcon, binding.fontIcon, binding.changeIcon, binding.styleLabel, binding.addTextLabel, binding.fontLabel, binding.changeLabel)
+		}
+		binding.colorButton.setOnClickListener {
+			// Only toggles the color list. The tab highlight stays as it was.
+			binding.colorsList.visibility = if (binding.colorsList.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+		}
+		binding.fontButton.setOnClickListener {
+			applyTint(binding.fontIcon, binding.addTextIcon, binding.styleIcon, binding.changeIcon, binding.fontLabel, binding.addTextLabel, binding.styleLabel, binding.changeLabel)
+		}
+		binding.changeButton.setOnClickListener {
+			applyTint(binding.changeIcon, binding.addTextIcon, binding.styleIcon, binding.fontIcon, binding.changeLabel, binding.addTextLabel, binding.styleLabel, binding.fontLabel)
+		}
+		
+		/**
+		 * Slider
+		 */
+		binding.alphaSlider.setValues(1f)
+		binding.alphaSlider.addOnChangeListener { _, value, _ -> binding.stickerEditText.alpha = value }
+		// The range is set before the value, because the slider's value must lie inside its range.
+		// 16 falls within 0 to 64.
+		binding.textSizeSlider.valueFrom = 0f
+		binding.textSizeSlider.valueTo = 64f
+		binding.textSizeSlider.setValues(16f)
+		// A plain float passed to textSize is read as sp.
+		binding.textSizeSlider.addOnChangeListener { _, value, _ -> binding.stickerEditText.textSize = value }
+		
+		/**
+		 * EditText
+		 */
+		val customTypeface = Typeface.createFromAsset(assets, fontPaths[0])
+		binding.stickerEditText.typeface = customTypeface
+		
+		binding.closeButton.setOnClickListener { onBackPressed() }
+		
+		
+		/**
+		 * Listeners
+		 */
+		CroppedResultActivity.onCropFinished = { finish() }
+		colorAdapter.onColorSelected = { color -> binding.stickerEditText.setTextColor(color) }
+		fontAdapter.onFontSelected = { path -> binding.stickerEditText.typeface = Typeface.createFromAsset(assets, path) }
+	}
+	
+	override fun onResume()
+	{
+		super.onResume()
+		trackScreen("x   TextSticker")
+		binding.stickerEditText.requestFocus()
+		binding.stickerEditText.isFocusableInTouchMode = true
+	}
+	
+	/**
+	 * These fields are declared below onCreate, but they are initialized at construction, before
+	 * onCreate runs.
+	 */
+	private val colors = arrayListOf<Int>()
+	private val colorAdapter by lazy { ColorListAdapter() }
+	private val fontAdapter by lazy { FontListAdapter() }
+	private val fontPaths = arrayListOf("fonts/delimax.ttf", "fonts/blacklisted.ttf", "fonts/gunplayd.ttf", "fonts/gunplayn.ttf", "fonts/maiden.ttf", "fonts/kiss _andfont.ttf", "fonts/santacalra_black.ttf", "fonts/skratch_punk.ttf", "fonts/vcr_osd.ttf")
+	
+	/**
+	 * The first icon and first label get the accent color, and the other three pairs get white70.
+	 * Argument order decides which tab looks active, and labels must follow the same order as the
+	 * icons.
+	 */
+	private fun applyTint(
+			button0: ShapeableImageView,
+			button1: ShapeableImageView,
+			button2: ShapeableImageView,
+			button3: ShapeableImageView,
+			label0: MaterialTextView,
+			label1: MaterialTextView,
+			label2: MaterialTextView,
+			label3: MaterialTextView
+	)
+	{
+		button0.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.MULTIPLY)
+		button1.setColorFilter(ContextCompat.getColor(this, R.color.white70), PorterDuff.Mode.MULTIPLY)
+		button2.setColorFilter(ContextCompat.getColor(this, R.color.white70), PorterDuff.Mode.MULTIPLY)
+		button3.setColorFilter(ContextCompat.getColor(this, R.color.white70), PorterDuff.Mode.MULTIPLY)
+		label0.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+		label1.setTextColor(ContextCompat.getColor(this, R.color.white70))
+		label2.setTextColor(ContextCompat.getColor(this, R.color.white70))
+		label3.setTextColor(ContextCompat.getColor(this, R.color.white70))
+	}
+}
