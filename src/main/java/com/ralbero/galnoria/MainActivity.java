@@ -76,7 +76,7 @@ import com.ralbero.galnoria.utils.CommonUtils;
 import com.ralbero.galnoria.utils.GoogleAds;
 import com.ralbero.galnoria.utils.MovableFAB;
 import com.ralbero.galnoria.utils.SQLiteDB;
-import com.ralbero.galnoria.utils.SessionManager;
+import com.example.keyboard.utils.SessionManager;
 
 import es.dmoral.toasty.Toasty;
 

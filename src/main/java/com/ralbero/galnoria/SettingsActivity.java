@@ -29,7 +29,7 @@ import com.ralbero.galnoria.intro.IntroActivity;
 import com.ralbero.galnoria.setting.AboutActivity;
 import com.ralbero.galnoria.setting.HelpActivity;
 import com.ralbero.galnoria.utils.CommonFunctions;
-import com.ralbero.galnoria.utils.SessionManager;
+import com.example.keyboard.utils.SessionManager;
 
 import es.dmoral.toasty.Toasty;
 

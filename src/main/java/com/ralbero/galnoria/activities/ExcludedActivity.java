@@ -30,7 +30,7 @@ import com.ralbero.galnoria.Util;
 import com.ralbero.galnoria.adapters.ExcludedAppsAdapter;
 import com.ralbero.galnoria.pojo.ExcludedAppModel;
 import com.ralbero.galnoria.utils.CommonFunctions;
-import com.ralbero.galnoria.utils.SessionManager;
+import com.example.keyboard.utils.SessionManager;
 
 import es.dmoral.toasty.Toasty;
 

@@ -18,7 +18,7 @@ import com.ralbero.galnoria.intro.IntroActivity
 import com.ralbero.galnoria.utils.BaseActivity
 import com.ralbero.galnoria.utils.CommonFunctions
 import com.ralbero.galnoria.utils.SQLiteDB
-import com.ralbero.galnoria.utils.SessionManager
+import com.example.keyboard.utils.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

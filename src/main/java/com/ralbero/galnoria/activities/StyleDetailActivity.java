@@ -25,7 +25,7 @@ import com.ralbero.galnoria.R;
 import com.ralbero.galnoria.pojo.StyleModel;
 import com.ralbero.galnoria.utils.CommonFunctions;
 import com.ralbero.galnoria.utils.GoogleAds;
-import com.ralbero.galnoria.utils.SessionManager;
+import com.example.keyboard.utils.SessionManager;
 
 import es.dmoral.toasty.Toasty;
 

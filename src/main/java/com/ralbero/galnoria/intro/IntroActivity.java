@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralbero.galnoria.MainActivity;
 import com.ralbero.galnoria.R;
 import com.ralbero.galnoria.utils.FirebaseEvents;
-import com.ralbero.galnoria.utils.SessionManager;
+import com.example.keyboard.utils.SessionManager;
 
 /**
  * Four-slide intro. Skip and Done both log the page reached and continue to MainActivity.

@@ -58,7 +58,7 @@ public class SlideGeneral extends Fragment {
         // prefs is assigned before any click listener below can run.
         prefs = requireContext().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
         if (content == R.layout.activity_about) {
-            view.findViewById(R.id.tv_title).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.txtTitle).setVisibility(View.VISIBLE);
         } else if (content == R.layout.tutorial_slide_three) {
             boolean manyGlasses = false;
             try {
@@ -74,9 +74,9 @@ public class SlideGeneral extends Fragment {
 
             if (manyGlasses) {
                 /*Si el usuario magnifico la letra solo muestra el video1 y en el se dirige a la lista de videos*/
-                view.findViewById(R.id.video2).setVisibility(View.GONE);
-                view.findViewById(R.id.video3).setVisibility(View.GONE);
-                TextView btnVideo = view.findViewById(R.id.video1);
+                view.findViewById(R.id.txtVideo2).setVisibility(View.GONE);
+                view.findViewById(R.id.txtVideo3).setVisibility(View.GONE);
+                TextView btnVideo = view.findViewById(R.id.txtVideo1);
                 btnVideo.setText(R.string.opcs_videos);
                 // The single button opens the playlist, trying the YouTube app first and then any
                 // viewer.
@@ -98,13 +98,13 @@ public class SlideGeneral extends Fragment {
                     // The default branch also catches any unexpected id, which falls back to the
                     // first video's key.
                     switch (view1.getId()) {
-                        case R.id.video2:
+                        case R.id.txtVideo2:
                             key = "exampleVid02";
                             break;
-                        case R.id.video3:
+                        case R.id.txtVideo3:
                             key = "exampleVid03";
                             break;
-                        case R.id.video1:
+                        case R.id.txtVideo1:
                         default:
                             key = "exampleVid01";
                             break;
@@ -117,9 +117,9 @@ public class SlideGeneral extends Fragment {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + key)));
                     }
                 };
-                view.findViewById(R.id.video1).setOnClickListener(onVideoClick);
-                view.findViewById(R.id.video2).setOnClickListener(onVideoClick);
-                view.findViewById(R.id.video3).setOnClickListener(onVideoClick);
+                view.findViewById(R.id.txtVideo1).setOnClickListener(onVideoClick);
+                view.findViewById(R.id.txtVideo2).setOnClickListener(onVideoClick);
+                view.findViewById(R.id.txtVideo3).setOnClickListener(onVideoClick);
             }
         }
         return view;

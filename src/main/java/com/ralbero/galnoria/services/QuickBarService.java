@@ -29,7 +29,7 @@ import com.ralbero.galnoria.Util;
 import com.ralbero.galnoria.pojo.StyleModel;
 import com.ralbero.galnoria.utils.CommonFunctions;
 import com.ralbero.galnoria.utils.SQLiteDB;
-import com.ralbero.galnoria.utils.SessionManager;
+import com.example.keyboard.utils.SessionManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -120,7 +120,7 @@ public class QuickBarService extends Activity {
         commonFunctions = CommonFunctions.Companion.getInstance(this, sessionManager);
         SQLiteDB sqLiteDB = SQLiteDB.Companion.getInstance(this, sessionManager, commonFunctions);
 
-        List<StyleModel> mainList = commonFunctions.getAlphabetFullList(sqLiteDB.getSqLiteDatabase());
+        ArrayList<StyleModel> mainList = commonFunctions.getAlphabetFullList(sqLiteDB.getSqLiteDatabase());
         ArrayList<StyleModel> favList = commonFunctions.getFavAlphabetList(mainList);
         StyleModel styleModel;
         boolean aLeastOneShown = false;

@@ -1,5 +1,6 @@
 package com.ralbero.galnoria.utils
 
+import com.example.keyboard.utils.SessionManager
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast

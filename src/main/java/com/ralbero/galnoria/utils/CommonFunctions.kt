@@ -1,5 +1,6 @@
 package com.ralbero.galnoria.utils
 
+import com.example.keyboard.utils.SessionManager
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context

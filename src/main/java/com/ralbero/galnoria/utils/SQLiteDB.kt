@@ -1,5 +1,6 @@
 package com.ralbero.galnoria.utils
 
+import com.example.keyboard.utils.SessionManager
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper

@@ -1,0 +1,14 @@
+/* Stand-in for Play Billing (2.x/3.x API), see BillingClient: no store can be reached here and nothing is ever paid. */
+package com.android.billingclient.api;
+
+public class PurchaseHistoryRecord {
+    private final String sku;
+
+    PurchaseHistoryRecord(String sku) {
+        this.sku = sku;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+}

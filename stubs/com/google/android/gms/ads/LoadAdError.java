@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads' LoadAdError (see MobileAds stand-in). */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+
+    static LoadAdError offline() {
+        return new LoadAdError(ERROR_CODE_NETWORK_ERROR, "Network error.");
+    }
+}
