@@ -792,7 +792,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
                     SQLiteDatabase db = StylesDBHelper.getInstance(this).getReadableDatabase();
                     Cursor mCursor = db.query("estilosCustomizados", null, "custom = 1", null, null, null, null);
                     StyleInfo[] customs = Util.getCursorStyle(this, mCursor, true);
-                    wordsAdapter.updateCustoms(customs);
+                    if (wordsAdapter != null) wordsAdapter.updateCustoms(customs);
                     db.close();
 
                     prefs.edit().putBoolean("cambio", false).apply();

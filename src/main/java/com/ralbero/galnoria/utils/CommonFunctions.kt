@@ -326,7 +326,11 @@ class CommonFunctions(
                 fontsDBRef.getFile(localFile).addOnSuccessListener {
                     log("fontsDBFileSet : getFile.addOnSuccessListener : taskSnapshot?.storage?.path = ${it?.storage?.path}")
                     sqLiteDB.sqLiteDatabase?.let { db ->
+                        // The file is replaced while no connection holds it, then opened again.
+                        db.close()
                         sqLiteDB.copyStyleDBToDatabase(db, FileInputStream(localFile))
+                        sqLiteDB.sqLiteDatabase = sqLiteDB.readableDatabase
+                        afterNewDb(sqLiteDB.sqLiteDatabase!!)
                         if (loadingAlert.isShowing && !context.isFinishing) loadingAlert.dismiss()
                         SuccessListener(true)
                         // The remote timestamp is saved only after the file has been copied into

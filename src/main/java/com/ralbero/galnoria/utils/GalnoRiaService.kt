@@ -48,7 +48,7 @@ class GalnoRiaService : Service() {
     private fun startServiceContent() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
