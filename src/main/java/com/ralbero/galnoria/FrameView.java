@@ -49,9 +49,10 @@ public class FrameView extends Dialog {
     public void show() {
 
         if (!shown) {
-            shown = true;
-
-            if (!((Activity) context).isFinishing()) super.show();
+            if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
+                shown = true;
+                super.show();
+            }
 
         } else {
             // A second show is logged rather than displayed.

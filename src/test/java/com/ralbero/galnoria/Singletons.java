@@ -14,6 +14,7 @@ public final class Singletons {
             "com.ralbero.galnoria.utils.SQLiteDB",
             "com.ralbero.galnoria.utils.GoogleAds",
             "com.ralbero.galnoria.data.StylesDBHelper",
+            "com.ralbero.galnoria.FrameView",
     };
 
     public static void reset() {
@@ -22,9 +23,10 @@ public final class Singletons {
                 Class<?> type = Class.forName(name);
                 for (Field field : type.getDeclaredFields()) {
                     int mod = field.getModifiers();
-                    if (Modifier.isStatic(mod) && !Modifier.isFinal(mod) && !field.getType().isPrimitive()) {
+                    if (Modifier.isStatic(mod) && !Modifier.isFinal(mod)) {
                         field.setAccessible(true);
-                        field.set(null, null);
+                        if (field.getType() == boolean.class) field.setBoolean(null, false);
+                        else if (!field.getType().isPrimitive()) field.set(null, null);
                     }
                 }
             }

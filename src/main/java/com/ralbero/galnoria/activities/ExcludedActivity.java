@@ -234,7 +234,7 @@ public class ExcludedActivity extends AppCompatActivity
         // The list is refilled in place because the dialog adapter holds this instance.
         allAppsList.clear();
         allAppsList.addAll(allApps);
-        refreshExcludedList();
+        ((RecyclerView) fvAllApps.findViewById(R.id.apps_cuadro_lista)).getAdapter().notifyDataSetChanged();
     }
 
     @Override

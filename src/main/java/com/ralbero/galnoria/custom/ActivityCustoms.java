@@ -56,6 +56,7 @@ public class ActivityCustoms extends AppCompatActivity {
     private RecyclerView list;
     private SharedPreferences prefs;
     private ListCustomsAdapter adapter;
+    private final List<Long> stockIds = new ArrayList<>();
     private FirebaseAnalytics analytics;
 
     @Override
@@ -244,9 +245,9 @@ public class ActivityCustoms extends AppCompatActivity {
                 if (position == 0 || position == -1){
                     estiloAGuardar = new StyleInfo(est,desc,null);
                 }else {
-                    // The spinner index, which counts the leading "none" entry, is passed
-                    // unchanged to pick the stock style to copy.
-                    estiloAGuardar = Util.getStyles(context,true,position);
+                    // The spinner index counts the leading "none" entry, so the stock style to copy
+                    // is the row listed at position - 1.
+                    estiloAGuardar = Util.getStyles(context,true,stockIds.get(position - 1));
                     estiloAGuardar.name = desc; estiloAGuardar.nick = est;
                 }
                 newStyle.dismiss();
@@ -272,7 +273,9 @@ public class ActivityCustoms extends AppCompatActivity {
                 "custom = 0",
                 null,null,null,null);
         cursor.moveToFirst();
+        stockIds.clear();
         while (!cursor.isAfterLast()){
+            stockIds.add(cursor.getLong(cursor.getColumnIndex("_id")));
             // The column name follows the app language string; a value of en reads column nick_en.
             styles.add(cursor.getString(cursor.getColumnIndex("nick_" + getString(R.string.language))));
             cursor.moveToNext();

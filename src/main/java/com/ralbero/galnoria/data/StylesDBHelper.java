@@ -3,6 +3,7 @@ package com.ralbero.galnoria.data;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -35,9 +36,10 @@ public class StylesDBHelper extends SQLiteOpenHelper {
     private StylesDBHelper(Context context) {
         super(context, NOMBRE_DB, null, VERSION_DB);
         // Opening the database makes the file exist and gives its path. The copy then overwrites
-        // it, and this happens every time the singleton is built.
+        // it, only while the file holds no styles yet, so the user's own styles are kept.
         db = getReadableDatabase();
-        inyectaBaseDeDatos(db.getPath(), context);
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "name = ?", new String[]{ContractStyle.LYRICS.NOMBRE_TABLA}) == 0)
+            inyectaBaseDeDatos(db.getPath(), context);
     }
 
     public static StylesDBHelper getInstance(Context context) {

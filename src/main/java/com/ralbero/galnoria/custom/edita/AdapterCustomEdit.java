@@ -41,12 +41,12 @@ public class AdapterCustomEdit extends RecyclerView.Adapter<AdapterCustomEdit.Ca
         final String letterInPosition = String.valueOf((char) (firstLetter + position));
         holder.editText.setHint(letterInPosition);
 
+        // A recycled holder drops the watcher of the position it showed before.
+        holder.editText.removeTextChangedListener(holder.watcher);
         // An unchanged entry leaves the field empty, so the hint shows the plain letter instead.
-        if (!values[position].equals(letterInPosition)) {
-            holder.editText.setText(values[position]);
-        }
+        holder.editText.setText(values[position].equals(letterInPosition) ? "" : values[position]);
 
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -59,14 +59,15 @@ public class AdapterCustomEdit extends RecyclerView.Adapter<AdapterCustomEdit.Ca
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().isEmpty() || s.toString().equals(String.valueOf(firstLetter + position))) {
+                if (s.toString().isEmpty() || s.toString().equals(letterInPosition)) {
                     // An emptied field stores the letter itself, not an empty string.
                     values[position] = letterInPosition;
                 } else {
                     values[position] = s.toString();
                 }
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -77,6 +78,7 @@ public class AdapterCustomEdit extends RecyclerView.Adapter<AdapterCustomEdit.Ca
     class CaracterHolder extends RecyclerView.ViewHolder {
 
         final EditText editText;
+        TextWatcher watcher;
 
         CaracterHolder(View itemView) {
             super(itemView);

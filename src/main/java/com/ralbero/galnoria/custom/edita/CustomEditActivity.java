@@ -102,6 +102,7 @@ public class CustomEditActivity extends AppCompatActivity {
         values.put(ContractStyle.LYRICS.COLUMNA_MAP_MAY, styleOrigin.getValueString(true));
         values.put(ContractStyle.LYRICS.COLUMNA_MAP_MIN, styleOrigin.getValueString(false));
         if (pos == -1) {
+            values.put(ContractStyle.LYRICS.COLUMNA_CUSTOM, 1);
             return db.insert(ContractStyle.LYRICS.NOMBRE_TABLA, null, values);
         } else {
             // The update matches on the BaseColumns _id of the style being edited.
