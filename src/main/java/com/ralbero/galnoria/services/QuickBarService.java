@@ -45,6 +45,7 @@ public class QuickBarService extends Activity {
     private boolean removeAccents;
     private int spaces;
     private StyleInfo styleInfo;
+    private StyleModel numberStyle;
     private String text;
     private SharedPreferences prefs;
     private FirebaseAnalytics analytics;
@@ -122,6 +123,8 @@ public class QuickBarService extends Activity {
 
         ArrayList<StyleModel> mainList = commonFunctions.getAlphabetFullList(sqLiteDB.getSqLiteDatabase());
         ArrayList<StyleModel> favList = commonFunctions.getFavAlphabetList(mainList);
+        // Digits take the default number style, the one last chosen in the bubble.
+        numberStyle = commonFunctions.getDefaultNumber(sqLiteDB.getSqLiteDatabase());
         StyleModel styleModel;
         boolean aLeastOneShown = false;
 
@@ -142,7 +145,7 @@ public class QuickBarService extends Activity {
 
             TextView tvAdapted = (TextView) itemLayout.getChildAt(1);
             tvAdapted.setVisibility(View.VISIBLE);
-            tvAdapted.setText(commonFunctions.convertWord(text, false, styleModel, styleModel));
+            tvAdapted.setText(commonFunctions.convertWord(text, false, styleModel, numberStyle));
 
             final StyleModel finalStyleModel = styleModel;
             itemLayout.setOnClickListener(v -> {
@@ -204,7 +207,7 @@ public class QuickBarService extends Activity {
      */
     private void returnsText(StyleModel styleModel) {
         Intent returnedIntent = new Intent();
-        returnedIntent.putExtra(Intent.EXTRA_PROCESS_TEXT, commonFunctions.convertWord(text, false, styleModel, styleModel));
+        returnedIntent.putExtra(Intent.EXTRA_PROCESS_TEXT, commonFunctions.convertWord(text, false, styleModel, numberStyle));
         setResult(RESULT_OK, returnedIntent);
 
         Toasty.info(context, Util.getNameStyleToast(context,styleModel.getShortName()), Toast.LENGTH_LONG).show();
