@@ -1,13 +1,14 @@
 package com.example.keyboard
 
 import android.widget.ImageView
-import androidx.appcompat.app.AlertController
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
-import databinding.ActivityUnlockStyleBinding
-import helpers.StyleUtils
+import databinding.UnlockStyleBinding
+import styledata.PrefsStore
+import styledata.SessionHolder
+import styledata.StyleUtils
 import views.ViewFinder
 
 /**
@@ -38,7 +39,7 @@ class ActivityLazyInitializer(
                             missingId = R.id.textView69
                             // textView69 must exist even though the binding is built without it.
                             if (ViewFinder.findView(R.id.textView69, viewInflate) as MaterialTextView? != null) {
-                                return ActivityUnlockStyleBinding(viewInflate as ConstraintLayout, imageView, recyclerView)
+                                return UnlockStyleBinding(viewInflate as ConstraintLayout, imageView, recyclerView)
                             }
                         }
                     }
@@ -47,17 +48,15 @@ class ActivityLazyInitializer(
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             1 -> {
-                val sessionManager = activity.storageLazy.value
-                val database = activity.dataLoaderLazy.value.database
-                // Throws NullPointerException if the data loader has no database yet.
-                StyleUtils.getStyleList(sessionManager, database!!)
+                val sessionManager = activity.prefsStore.value as PrefsStore
+                val database = (activity.wordList.value as SessionHolder).styleData
+                StyleUtils.loadStyles(sessionManager, database)
             }
             else -> {
-                val builder = g_2.a_2(activity)
-                val params: AlertController.b = builder.a
-                params.f = "Ad Loading..."
-                params.m = false
-                builder.a()
+                val builder = AlertDialog.Builder(activity)
+                builder.setMessage("Ad Loading...")
+                builder.setCancelable(false)
+                builder.create()
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 import unlock.UnlockGate
 import unlock.UnlockGateConfig
-import unlock.UnlockRecord
+import styledata.UnlockRecord
 
 class PurchaseConfirmCallback(
     val activity: UnlockStyleActivity,
@@ -21,7 +21,7 @@ class PurchaseConfirmCallback(
      * refresh step for this style.
      */
     override fun invoke(isDismiss: Boolean) {
-        (activity.loadingDialog.value as androidx.appcompat.app.g_2).dismiss()
+        (activity.loadingDialog.value as androidx.appcompat.app.AlertDialog).dismiss()
         if (isDismiss) {
             val gate = activity.unlockGate.value as UnlockGate
             val callback = UnlockRefreshCallback(activity, listRef, style)

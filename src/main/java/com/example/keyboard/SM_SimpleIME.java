@@ -369,8 +369,8 @@ public class SM_SimpleIME extends InputMethodService
                 capsOn = false;
                 // Opening the font panel moves the current style into new_selectedEmojiPosition
                 // and sets the selection to -1, so keys commit plain text. The settings button
-                // copies it back.
-                new_selectedEmojiPosition = selectedEmojiPosition;
+                // copies it back. A second tap keeps the style saved by the first.
+                if (selectedEmojiPosition != -1) new_selectedEmojiPosition = selectedEmojiPosition;
                 selectedEmojiPosition = -1;
                 kv.setVisibility(View.VISIBLE);
                 activeIME = SM_SimpleIME.this;

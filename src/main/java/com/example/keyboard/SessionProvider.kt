@@ -1,6 +1,6 @@
 package com.example.keyboard
 
-import helpers.PrefsStore
+import styledata.PrefsStore
 
 class SessionProvider(
     @JvmField val activity: UnlockStyleActivity,
@@ -17,7 +17,7 @@ class SessionProvider(
                 val instance = PrefsStore.instance
                 instance ?: PrefsStore(activity)
             }
-            else -> StyleListAdapter(activity.storageLazy.value)
+            else -> StyleListAdapter(activity.prefsStore.value as PrefsStore)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.example.keyboard.utils.StyleModel
-import helpers.PrefsStore
+import styledata.PrefsStore
 
 /**
  * names drives the count and titles. styleList is indexed by the same position, so it needs at

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SwitchPanelBinding
 import clicks.ViewClickListener
 import com.example.keyboard.utils.StyleModel
-import helpers.PrefsStore
-import helpers.StyleUtils
+import styledata.PrefsStore
+import styledata.StyleUtils
 import views.ViewFinder
 
 /**
@@ -22,7 +22,7 @@ class StyleListAdapter(
     @JvmField val sessionManager: PrefsStore
 ) : RecyclerView.Adapter<StyleListAdapter.StyleViewHolder>() {
     @JvmField
-    var clickHandler: ActionHandler? = null
+    var clickHandler: ((Any?) -> Any?)? = null
 
     @JvmField
     var styleList: ArrayList<StyleModel> = ArrayList()
@@ -59,7 +59,7 @@ class StyleListAdapter(
     override fun onBindViewHolder(holder: StyleViewHolder, position: Int) {
         val item = styleList[position]
         // The label is derived from the stored session state, not taken straight from styleText.
-        val styleName = StyleUtils.getStyleNameForRec(sessionManager, item.styleText, item)
+        val styleName = StyleUtils.buildLabel(sessionManager, item.name, item)
         holder.binding.textView.text = styleName
     }
 

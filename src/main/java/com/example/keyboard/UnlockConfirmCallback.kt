@@ -4,8 +4,8 @@ import com.example.keyboard.utils.StyleModel
 
 import kotlin.jvm.internal.Ref
 
-import unlock.PrefsStore
-import unlock.UnlockRecord
+import styledata.PrefsStore
+import styledata.UnlockRecord
 
 class UnlockConfirmCallback(
     val activity: UnlockStyleActivity,
@@ -35,20 +35,20 @@ class UnlockConfirmCallback(
             sp.saveList(list as ArrayList<Any>)
 
             // Reloads from the store so listRef and later callbacks hold the saved copy.
-            listRef.element = sp.getList(UnlockRecord::class.java, "unlock_list")
+            listRef.element = sp.loadList(UnlockRecord::class.java, "unlock_list")
 
             val now = System.currentTimeMillis()
             for (record in listRef.element) {
                 for (s in activity.styles.value as ArrayList<StyleModel>) {
                     if (record.name.equals(s.name, true) && record.shortName.equals(s.shortName, true)) {
                         // Expiry is strict, as on screen open.
-                        s.isUnlocked = record.expiresAt > now
+                        s.unlocked = record.expiresAt > now
                     }
                 }
             }
 
             (activity.adapter.value as StyleListAdapter).apply {
-                items = activity.styles.value as ArrayList<StyleModel>
+                styleList = activity.styles.value as ArrayList<StyleModel>
                 notifyDataSetChanged()
             }
             // The screen closes once the unlock is stored.

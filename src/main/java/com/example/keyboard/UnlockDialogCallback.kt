@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 import unlock.UnlockGate
 import unlock.UnlockGateConfig
-import unlock.UnlockRecord
+import styledata.UnlockRecord
 
 class UnlockDialogCallback(
     val activity: UnlockStyleActivity,
@@ -19,7 +19,7 @@ class UnlockDialogCallback(
      * confirm step.
      */
     override fun invoke(isDismiss: Boolean) {
-        (activity.loadingDialog.value as androidx.appcompat.app.g_2).dismiss()
+        (activity.loadingDialog.value as androidx.appcompat.app.AlertDialog).dismiss()
         if (isDismiss) {
             val gate = activity.unlockGate.value as UnlockGate
             val callback = UnlockConfirmCallback(activity, position, listRef)

@@ -4,8 +4,8 @@ import com.example.keyboard.utils.StyleModel
 
 import kotlin.jvm.internal.Ref
 
-import unlock.PrefsStore
-import unlock.UnlockRecord
+import styledata.PrefsStore
+import styledata.UnlockRecord
 
 /**
  * Same storing and refresh as UnlockConfirmCallback, for a given style, but the screen stays open.
@@ -36,7 +36,7 @@ class UnlockRefreshCallback(
             sp.saveList(list as ArrayList<Any>)
 
             // Reloads from the store so listRef holds the saved copy.
-            listRef.element = sp.getList(UnlockRecord::class.java, "unlock_list")
+            listRef.element = sp.loadList(UnlockRecord::class.java, "unlock_list")
             val current = System.currentTimeMillis()
             for (record in listRef.element) {
                 for (style in (activity.styles.value as ArrayList<StyleModel>)) {
@@ -45,12 +45,12 @@ class UnlockRefreshCallback(
                     ) {
                         // Expiry is strict, so a record that expires exactly at current counts as
                         // locked.
-                        style.isUnlocked = record.expiresAt > current
+                        style.unlocked = record.expiresAt > current
                     }
                 }
             }
             (activity.adapter.value as StyleListAdapter).apply {
-                items = activity.styles.value as ArrayList<StyleModel>
+                styleList = activity.styles.value as ArrayList<StyleModel>
                 notifyDataSetChanged()
             }
         }

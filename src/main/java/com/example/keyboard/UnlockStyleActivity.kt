@@ -2,9 +2,9 @@ package com.example.keyboard
 
 import android.os.Bundle
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import app.galnoria.callbacks.WordListCompanion
 
 import com.example.keyboard.utils.StyleModel
 
@@ -14,9 +14,10 @@ import kotlin.jvm.internal.Ref
 
 import providers.LazyFactory
 
-import unlock.PrefsStore
+import styledata.PrefsStore
+import styledata.SessionHolder
+import styledata.UnlockRecord
 import unlock.UnlockGate
-import unlock.UnlockRecord
 
 /**
  * Marks each style unlocked while its saved record has not expired, then asks the unlock gate
@@ -29,7 +30,7 @@ class UnlockStyleActivity : AppCompatActivity() {
      */
     val binding = lazy(ActivityLazyInitializer(this, 0))
     val prefsStore = lazy(SessionProvider(this, 0))
-    val wordList = lazy(WordListCompanion(this, 8))
+    val wordList = lazy { SessionHolder.instance ?: SessionHolder(this, prefsStore.value as PrefsStore).also { SessionHolder.instance = it } }
     val styles = lazy(ActivityLazyInitializer(this, 1))
     val adapter = lazy(SessionProvider(this, 1))
     val unlockGate = lazy(LazyFactory(2))
@@ -42,7 +43,7 @@ class UnlockStyleActivity : AppCompatActivity() {
         val listRef = Ref.ObjectRef<ArrayList<UnlockRecord>>()
         // The list sits in a Ref so callbacks can swap in a reloaded list that this screen then
         // sees.
-        listRef.element = (prefsStore.value as PrefsStore).getList(UnlockRecord::class.java, "unlock_list")
+        listRef.element = (prefsStore.value as PrefsStore).loadList(UnlockRecord::class.java, "unlock_list")
         val now = System.currentTimeMillis()
 
         for (record in listRef.element) {
@@ -51,12 +52,12 @@ class UnlockStyleActivity : AppCompatActivity() {
                 // current flag.
                 if (record.name.equals(style.name, true) && record.shortName.equals(style.shortName, true)) {
                     // Expiry is strict, so a record that expires exactly at now counts as locked.
-                    style.isUnlocked = record.expiresAt > now
+                    style.unlocked = record.expiresAt > now
                 }
             }
         }
 
-        (loadingDialog.value as androidx.appcompat.app.g_2).show()
+        (loadingDialog.value as AlertDialog).show()
 
         val styleName = intent.getStringExtra("name") ?: ""
         val styleShort = intent.getStringExtra("short_name") ?: ""
@@ -74,11 +75,19 @@ class UnlockStyleActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        (adapter.value as StyleListAdapter).listener = ActionHandler(0, this, listRef)
+        // A locked style's row asks the gate for an ad, as the screen does on opening.
+        (adapter.value as StyleListAdapter).clickHandler = { position ->
+            val style = (styles.value as ArrayList<StyleModel>)[position as Int]
+            val isPremium = (prefsStore.value as PrefsStore).prefs.getBoolean("ispremium", true)
+            if (!isPremium && (5 > position || position >= 20) && !style.unlocked) {
+                (loadingDialog.value as AlertDialog).show()
+                (unlockGate.value as UnlockGate).request(this, PurchaseConfirmCallback(this, listRef, style))
+            }
+        }
         (binding.value as UnlockStyleBinding).recycler.setAdapter(adapter.value as StyleListAdapter)
 
         (adapter.value as StyleListAdapter).apply {
-            items = styles.value as ArrayList<StyleModel>
+            styleList = styles.value as ArrayList<StyleModel>
             notifyDataSetChanged()
         }
     }

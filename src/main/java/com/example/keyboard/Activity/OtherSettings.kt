@@ -182,8 +182,11 @@ open class OtherSettings : AppCompatActivity() {
         this.touchSoundIcon = findViewById<View>(R.id.touch_sound_button) as ImageView
         this.vibrateIcon = findViewById<View>(R.id.vibrate_button) as ImageView
         this.autoCapIcon = findViewById<View>(R.id.auto_cap_button) as ImageView
-        // Only the icon image is set from the stored value. The click handlers decide from the
-        // view tag, not from these flags.
+        // The click handlers below decide from these tags, so they start from the saved values.
+        this.touchSoundIcon.tag = if (this.touchSoundsOn) "on" else "off"
+        this.vibrateIcon.tag = if (this.vibrateOn) "on" else "off"
+        this.autoCapIcon.tag = if (this.autoCapOn) "on" else "off"
+        // The icon image is set from the stored value.
         if (!this.touchSoundsOn) {
             this.touchSoundIcon.setImageResource(R.drawable.off_button_settings)
         } else if (this.touchSoundsOn) {
