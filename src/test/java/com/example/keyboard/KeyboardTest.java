@@ -2,7 +2,6 @@ package com.example.keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
@@ -27,18 +25,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.keyboard.Activity.OtherSettings;
 import com.example.keyboard.Activity.ThemesActivity;
-import com.ralbero.galnoria.MainActivity;
+import com.ralbero.galnoria.Screens;
 import com.ralbero.galnoria.Singletons;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import styledata.PrefsStore;
 import styledata.SessionHolder;
 import styledata.UnlockRecord;
@@ -58,10 +54,6 @@ public class KeyboardTest {
         SessionHolder.instance = null;
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("prefs3", 0).edit().putBoolean("ispremium", false).commit();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Creates the keyboard, binds a text field's input connection and starts input in it. */
@@ -175,7 +167,7 @@ public class KeyboardTest {
     public void unlockScreenListsTheStylesAndLeavesALockedOneLocked() {
         Intent intent = new Intent(app, UnlockStyleActivity.class).putExtra("name", "Bold").putExtra("short_name", "BLD");
         UnlockStyleActivity unlock = Robolectric.buildActivity(UnlockStyleActivity.class, intent).setup().get();
-        idle();
+        Screens.idle(100);
         RecyclerView list = unlock.findViewById(R.id.styleList);
         assertEquals(9, list.getAdapter().getItemCount());
         assertFalse(((AlertDialog) unlock.getLoadingDialog().getValue()).isShowing());

@@ -35,13 +35,13 @@ public class CustomStylesTest {
         // the app has run once (intro included): custom.db holds the stock styles
         Robolectric.buildActivity(MainActivity.class).setup();
         app.getSharedPreferences("prefs3", 0).edit().putBoolean("is_app_first_time", false).commit();
-        MainScreenTest.idle(500);
+        Screens.idle(500);
         ShadowDialog.reset();
         Singletons.reset();
     }
 
     private static Dialog box() {
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -64,7 +64,7 @@ public class CustomStylesTest {
         Intent edit = shadowOf(customs).getNextStartedActivityForResult().intent;
         CustomEditActivity editor = Robolectric.buildActivity(CustomEditActivity.class, edit).setup().get();
         RecyclerView upper = editor.findViewById(R.id.custom_upper_letter);
-        SettingsScreensTest.layOut(upper);
+        Screens.layOut(upper);
         EditText l = (EditText) upper.findViewHolderForAdapterPosition(11).itemView;
         assertEquals("L", l.getHint().toString());
         assertEquals("Ⓛ", l.getText().toString());
@@ -79,13 +79,13 @@ public class CustomStylesTest {
         ActivityCustoms reopened = Robolectric.buildActivity(ActivityCustoms.class).setup().get();
         RecyclerView list = reopened.findViewById(R.id.custom_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        SettingsScreensTest.layOut(list);
+        Screens.layOut(list);
         assertEquals("My style", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fav_desc)).getText().toString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView letters = main.findViewById(R.id.rv_alphabets);
         assertEquals(10, letters.getAdapter().getItemCount());
-        SettingsScreensTest.layOut(letters);
+        Screens.layOut(letters);
         TextView demo = letters.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.tv_style_demo);
         assertTrue(demo.getText().toString().contains("@"));
     }
@@ -95,7 +95,7 @@ public class CustomStylesTest {
         app.getSharedPreferences("prefs3", 0).edit().putBoolean("customIntro", false).commit();
         ActivityCustoms customs = Robolectric.buildActivity(ActivityCustoms.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreenTest.idle(500);
+        Screens.idle(500);
         ShadowDialog.reset();
         customs.findViewById(R.id.custom_btn).performClick();
         Dialog newStyle = box();
@@ -109,10 +109,10 @@ public class CustomStylesTest {
         shadowOf(customs).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
         RecyclerView list = customs.findViewById(R.id.custom_list);
-        SettingsScreensTest.layOut(list);
+        Screens.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         box().findViewById(R.id.btn_cancel).performClick();
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         assertEquals(0, list.getAdapter().getItemCount());
         assertNotNull(main);
         assertEquals(false, app.getSharedPreferences("prefs3", 0).getBoolean("cambio", true));

@@ -38,7 +38,7 @@ public class IntroTest {
 
     private IntroActivity intro() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         return intro;
     }
 
@@ -61,7 +61,7 @@ public class IntroTest {
         assertEquals(4, pager(intro).getAdapter().getCount());
         for (int i = 0; i < 3; i++) {
             button(intro, "Next").performClick();
-            MainScreenTest.idle(100);
+            Screens.idle(100);
         }
         button(intro, "Done").performClick();
         assertTrue(prefs.getBoolean("tutorial", false));
@@ -79,7 +79,7 @@ public class IntroTest {
 
     private View lastSlide(IntroActivity intro) {
         pager(intro).setCurrentItem(3);
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         for (Fragment slide : intro.getSupportFragmentManager().getFragments())
             if (slide.getView() != null && slide.getView().findViewById(R.id.txtVideo1) != null) return slide.getView();
         throw new AssertionError("no video slide");

@@ -14,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import com.ralbero.galnoria.pojo.StyleModel;
 import com.ralbero.galnoria.utils.GalnoRiaService;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
@@ -67,20 +65,15 @@ public class MainScreenTest {
         System.clearProperty("firebase.local.dir");
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private MainActivity main() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(500);
+        Screens.idle(500);
         return activity;
     }
 
     private View row(MainActivity activity, int list, int position) {
         RecyclerView rv = activity.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
+        Screens.layOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -89,7 +82,7 @@ public class MainScreenTest {
         MainActivity activity = main();
         ((EditText) activity.findViewById(R.id.et_alphabet_default)).setText("Hello 123");
         Thread.sleep(400);
-        idle(100);
+        Screens.idle(100);
         TextView bold = row(activity, R.id.rv_alphabets, 0).findViewById(R.id.tv_style_demo);
         assertEquals("𝐇𝐞𝐥𝐥𝐨 123", bold.getText().toString());
         TextView circles = row(activity, R.id.rv_alphabets, 6).findViewById(R.id.tv_style_demo);
@@ -104,7 +97,7 @@ public class MainScreenTest {
         ArrayList<Object> favs = SessionManager.Companion.getInstance(app, "prefs3").getListObject("favourite_alphabets", StyleModel.class);
         assertEquals(1, favs.size());
         assertEquals(2L, ((StyleModel) favs.get(0)).get_id());
-        idle(600);
+        Screens.idle(600);
         row(activity, R.id.rv_alphabets, 1).findViewById(R.id.iv_favourite).performClick();
         assertTrue(SessionManager.Companion.getInstance(app, "prefs3").getListObject("favourite_alphabets", StyleModel.class).isEmpty());
     }
@@ -129,7 +122,7 @@ public class MainScreenTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.z_price), ((TextView) sheet.findViewById(R.id.lifetime_price)).getText().toString());
         sheet.findViewById(R.id.ll_lifetime).performClick();
-        idle(100);
+        Screens.idle(100);
         assertEquals(app.getString(R.string.purchase_canceled), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("ispremium", false));
     }
@@ -183,18 +176,18 @@ public class MainScreenTest {
     public void supportButtonLogsInAVisitorAndOpensTheChat() {
         MainActivity activity = main();
         activity.findViewById(R.id.mb_intercom).performClick();
-        idle(100);
+        Screens.idle(100);
         assertEquals(ConversationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void firstRunShowcaseShowsEachToolbarStepOnce() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle(500);
+        Screens.idle(500);
         int steps = 0;
         for (Dialog d = ShadowDialog.getLatestDialog(); d != null && d.isShowing(); d = ShadowDialog.getLatestDialog()) {
             ((android.app.AlertDialog) d).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-            idle(300);
+            Screens.idle(300);
             steps++;
         }
         assertEquals(4, steps);

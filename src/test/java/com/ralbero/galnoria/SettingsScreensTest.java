@@ -17,7 +17,6 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.widget.Toolbar;
 import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.keyboard.utils.SessionManager;
@@ -65,14 +64,6 @@ public class SettingsScreensTest {
         System.clearProperty("firebase.local.dir");
     }
 
-    /** Lays a list out as its window would, once the list asks for a layout. */
-    static void layOut(RecyclerView list) {
-        if (list.isLayoutRequested() || list.getWidth() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 2000);
-        }
-    }
-
     private String next() {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
@@ -83,7 +74,7 @@ public class SettingsScreensTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), open.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
-        MainScreenTest.idle(600);
+        Screens.idle(600);
         return settings;
     }
 
@@ -93,7 +84,7 @@ public class SettingsScreensTest {
         settings.findViewById(R.id.sw_accents).performClick();
         ((Spinner) settings.findViewById(R.id.sp_space)).setSelection(2);
         ((Spinner) settings.findViewById(R.id.sp_night)).setSelection(0);
-        MainScreenTest.idle(600);
+        Screens.idle(600);
         assertFalse(prefs.getBoolean("quitaAcentos", true));
         assertEquals(3, prefs.getInt("espacios", 1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -112,16 +103,16 @@ public class SettingsScreensTest {
         SettingsActivity settings = settingsFromMain();
         settings.findViewById(R.id.tv_about).performClick();
         assertEquals(AboutActivity.class.getName(), next());
-        MainScreenTest.idle(600);
+        Screens.idle(600);
         settings.findViewById(R.id.tv_help).performClick();
         assertEquals(HelpActivity.class.getName(), next());
-        MainScreenTest.idle(600);
+        Screens.idle(600);
         settings.findViewById(R.id.tv_apps).performClick();
         assertEquals(ExcludedActivity.class.getName(), next());
-        MainScreenTest.idle(600);
+        Screens.idle(600);
         settings.findViewById(R.id.tv_tutorial).performClick();
         assertEquals(IntroActivity.class.getName(), next());
-        MainScreenTest.idle(600);
+        Screens.idle(600);
         settings.findViewById(R.id.tv_reports).performClick();
         Dialog box = ShadowDialog.getLatestDialog();
         assertTrue(box.isShowing());
@@ -151,10 +142,10 @@ public class SettingsScreensTest {
         writeQuestion(dir, "a", 1, "First?");
         System.setProperty("firebase.local.dir", folder.getRoot().getPath());
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         RecyclerView list = help.findViewById(R.id.rv_question_list);
         assertEquals(View.VISIBLE, list.getVisibility());
-        layOut(list);
+        Screens.layOut(list);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("First?", ((TextView) first.findViewById(R.id.help_question)).getText().toString());
         assertEquals("Answer\nline", ((TextView) first.findViewById(R.id.help_response)).getText().toString());
@@ -165,7 +156,7 @@ public class SettingsScreensTest {
     @Test
     public void faqThatCannotBeReadShowsTheError() {
         Robolectric.buildActivity(HelpActivity.class).setup();
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         assertEquals(app.getString(R.string.help_error), ShadowToast.getTextOfLatestToast());
     }
 
@@ -189,11 +180,11 @@ public class SettingsScreensTest {
         Dialog box = ShadowDialog.getLatestDialog();
         assertTrue(box.isShowing());
         RecyclerView apps = box.findViewById(R.id.apps_cuadro_lista);
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         // the launchable apps arrive after the box has been laid out
         excluded.onLoadFinished(LoaderManager.getInstance(excluded).getLoader(0),
                 new ArrayList<>(Collections.singletonList(new ExcludedAppModel("Chat", "com.example.chat"))));
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(box.isShowing());
         controller.pause().stop().destroy();
@@ -202,7 +193,7 @@ public class SettingsScreensTest {
         RecyclerView list = reopened.findViewById(R.id.rv_excluded_apps);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, reopened.findViewById(R.id.placeholder).getVisibility());
-        layOut(list);
+        Screens.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.placeholder).getVisibility());
         assertTrue(CommonFunctions.Companion.getInstance(app, SessionManager.Companion.getInstance(app, "prefs3")).getExcludedAppList().isEmpty());

@@ -40,16 +40,15 @@ public class StyleDetailTest {
     @Test
     public void detailConvertsTypedTextCopiesItAndFavouritesTheStyle() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreenTest.idle(500);
+        Screens.idle(500);
         RecyclerView rv = main.findViewById(R.id.rv_numbers);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
+        Screens.layOut(rv);
         rv.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals("style_type_numbers", open.getStringExtra("style_type"));
 
         StyleDetailActivity detail = Robolectric.buildActivity(StyleDetailActivity.class, open).setup().get();
-        MainScreenTest.idle(500);
+        Screens.idle(500);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) detail.findViewById(R.id.et_font_input)).setText("Hello 123 ");
         TextView result = detail.findViewById(R.id.tv_font_result);

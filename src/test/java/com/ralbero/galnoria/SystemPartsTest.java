@@ -21,7 +21,6 @@ import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.LinearLayout;
@@ -96,14 +95,14 @@ public class SystemPartsTest {
     }
 
     private RecyclerView list(View bubble, Class<?> adapter, String mode) {
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         bubble.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         bubble.layout(0, 0, 1080, 1920);
         List<RecyclerView> lists = new ArrayList<>();
         collectLists(bubble, lists);
         for (RecyclerView rv : lists)
             if (adapter.isInstance(rv.getAdapter()) && (mode == null || mode.equals(((AlphabetsBubbleAdapter) rv.getAdapter()).getAdapterCheck()))) {
-                SettingsScreensTest.layOut(rv);
+                Screens.layOut(rv);
                 return rv;
             }
         throw new AssertionError("no list " + mode);
@@ -223,7 +222,7 @@ public class SystemPartsTest {
     private QuickBarService quickBar(String text) {
         Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, text);
         QuickBarService bar = Robolectric.buildActivity(QuickBarService.class, intent).setup().get();
-        MainScreenTest.idle(100);
+        Screens.idle(100);
         return bar;
     }
 
