@@ -176,7 +176,7 @@ public class KeyboardTest {
     }
 
     @Test
-    public void keyboardSettingsAreSavedAndReadByTheKeyboard() {
+    public void keyboardSettingsAreSavedAndReadByTheKeyboard() throws Exception {
         OtherSettings settings = Robolectric.buildActivity(OtherSettings.class).setup().get();
         settings.findViewById(R.id.touch_sound_button).performClick();
         settings.findViewById(R.id.vibrate_button).performClick();
@@ -190,6 +190,18 @@ public class KeyboardTest {
 
         showKeyboard();
         assertTrue(ime.sound);
+
+        shadowOf(app).grantPermissions(OtherSettings.requiredPermissions());
+        again.findViewById(R.id.background_btn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(again).getNextStartedActivityForResult();
+        assertEquals(2404, pick.requestCode);
+        File chosen = new File(app.getCacheDir(), "chosen.png");
+        try (FileOutputStream out = new FileOutputStream(chosen)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(again).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        assertTrue(app.getSharedPreferences("MyPref", 0).getString("myUri", "").startsWith("content://media/"));
+        assertEquals(app.getString(R.string.bgSet), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         again.findViewById(R.id.themes_button).performClick();
         assertEquals(ThemesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
