@@ -4,6 +4,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.TextView
 
 /**
- * The views of a style row of the unlock list: its root and its label.
+ * The views of a style row of the unlock list that the adapter fills: its label.
  */
-class SwitchPanelBinding(val root: ConstraintLayout, val textView: TextView, private val kind: Int)
+class SwitchPanelBinding(root: ConstraintLayout, val textView: TextView, kind: Int)
