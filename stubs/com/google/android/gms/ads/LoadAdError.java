@@ -8,7 +8,8 @@ public class LoadAdError extends AdError {
         super(code, message);
     }
 
-    static LoadAdError offline() {
+    /** The error an offline SDK reports for a load. */
+    public static LoadAdError offline() {
         return new LoadAdError(ERROR_CODE_NETWORK_ERROR, "Network error.");
     }
 }

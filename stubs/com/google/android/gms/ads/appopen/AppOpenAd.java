@@ -15,7 +15,7 @@ public class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
         if (callback != null) new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAppOpenAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NETWORK_ERROR, "Network error.")));
+                callback.onAppOpenAdFailedToLoad(LoadAdError.offline()));
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {}
