@@ -1,6 +1,7 @@
 package com.ralbero.galnoria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A6: a list item opens the style's detail screen, which converts, copies and favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,10 @@ public class StyleDetailTest {
         assertEquals("Hello ①②③", result.getText().toString());
         detail.findViewById(R.id.iv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello ①②③", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_font_input)).setText("");
+        detail.findViewById(R.id.iv_copy).performClick();
+        assertNotEquals(app.getString(R.string.longclick_copy), ShadowToast.getTextOfLatestToast());
         assertEquals("Hello ①②③", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(0, ((LinearLayout) detail.findViewById(R.id.ll_ad_container)).getChildCount());
 

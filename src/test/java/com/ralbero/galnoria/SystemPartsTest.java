@@ -228,13 +228,15 @@ public class SystemPartsTest {
 
     @Test
     public void quickBarReturnsTheTextInAFavouriteStyle() {
-        functions.changeFavouriteAlphabet(functions.getAlphabetFullList(SQLiteDB.Companion.getInstance(app, SessionManager.Companion.getInstance(app, "prefs3"), functions).getSqLiteDatabase()).get(2));
+        com.ralbero.galnoria.pojo.StyleModel script = functions.getAlphabetFullList(SQLiteDB.Companion.getInstance(app, SessionManager.Companion.getInstance(app, "prefs3"), functions).getSqLiteDatabase()).get(2);
+        functions.changeFavouriteAlphabet(script);
         prefs.edit().putLong("default_number_ide", 1).commit();
         QuickBarService bar = quickBar("Hello 12");
         LinearLayout rows = ShadowDialog.getLatestDialog().findViewById(R.id.linearLayout);
         rows.getChildAt(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(bar).getResultCode());
         assertEquals("𝓗𝓮𝓵𝓵𝓸 𝟏𝟐", shadowOf(bar).getResultIntent().getStringExtra(Intent.EXTRA_PROCESS_TEXT));
+        assertEquals(script.getShortName() + " style applied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(bar.isFinishing());
     }
 
