@@ -801,7 +801,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
             default:
                 if (s.startsWith("estiloRapido")) {
                     updateFavorites();
-                    if (!warningVisible) {
+                    if (!warningVisible && Util.permissionAccessibility(this)) {
                         prefs.edit().putBoolean("mostrar", true).apply();
                     }
                     if (switchAccessibility != null) {

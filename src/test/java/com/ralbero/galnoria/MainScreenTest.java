@@ -163,13 +163,23 @@ public class MainScreenTest {
         assertEquals(AppTutorialActivity.class.getName(), hub.getComponent().getClassName());
         AppTutorialActivity tutorial = Robolectric.buildActivity(AppTutorialActivity.class, hub).setup().get();
         tutorial.findViewById(R.id.btn_accessibility).performClick();
-        assertEquals(EnableAccesibilityActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(EnableAccesibilityActivity.class.getName(), guide.getComponent().getClassName());
+        // back from the Accessibility settings with the service still off
+        EnableAccesibilityActivity enable = Robolectric.buildActivity(EnableAccesibilityActivity.class, guide).setup().get();
+        enable.findViewById(R.id.btn_open_accessibility).performClick();
+        shadowOf(app).getNextStartedActivity();
+        shadowOf(enable).receiveResult(shadowOf(enable).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(prefs.getBoolean("mostrar", false));
+        assertNull(shadowOf(app).getNextStartedActivity());
         tutorial.findViewById(R.id.btn_style).performClick();
         Intent style = shadowOf(app).getNextStartedActivity();
         assertEquals(StyleActivity.class.getName(), style.getComponent().getClassName());
         StyleActivity styleActivity = Robolectric.buildActivity(StyleActivity.class, style).setup().get();
         styleActivity.findViewById(R.id.btn_default_style).performClick();
         assertEquals(1L, prefs.getLong("estiloRapido1", 0));
+        assertFalse(prefs.getBoolean("mostrar", false));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

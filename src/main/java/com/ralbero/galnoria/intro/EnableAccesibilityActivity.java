@@ -63,9 +63,8 @@ public class EnableAccesibilityActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case CODE_SERVICE:
-                // resultCode is ignored. "mostrar" is set on any return from settings, whether or
-                // not the service was turned on.
-                prefs.edit().putBoolean("mostrar", true).apply();
+                // resultCode is ignored. "mostrar" is set only when the service was turned on.
+                if (Util.permissionAccessibility(this)) prefs.edit().putBoolean("mostrar", true).apply();
                 break;
             default:
                 super.onActivityResult(requestCode, resultCode, data);
