@@ -63,6 +63,7 @@ public class CustomStylesTest {
 
         Intent edit = shadowOf(customs).getNextStartedActivityForResult().intent;
         CustomEditActivity editor = Robolectric.buildActivity(CustomEditActivity.class, edit).setup().get();
+        assertEquals("My style", ((androidx.appcompat.widget.Toolbar) editor.findViewById(R.id.custom_bar)).getTitle().toString());
         RecyclerView upper = editor.findViewById(R.id.custom_upper_letter);
         Screens.layOut(upper);
         EditText l = (EditText) upper.findViewHolderForAdapterPosition(11).itemView;

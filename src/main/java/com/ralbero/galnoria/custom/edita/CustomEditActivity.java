@@ -63,7 +63,7 @@ public class CustomEditActivity extends AppCompatActivity {
         // instead of updating.
         pos = intent.getIntExtra(EXTRA_POSITION, -1);
         styleOrigin = intent.getParcelableExtra(EXTRA_STYLE);
-        toolbar.setTitle(styleOrigin.name);
+        getSupportActionBar().setTitle(styleOrigin.name);
 
         // The adapters write edits straight into the arrays they are given, and getValues returns
         // those same arrays.
