@@ -750,8 +750,8 @@ public class SM_SimpleIME extends InputMethodService
                 // autoCap is reloaded from the "autocap" preference after every key that reaches
                 // this branch, including ALT. The autoCap = false above therefore lasts only for
                 // this call; what persists is capsOn and shift being cleared. The default here is
-                // true, while onWindowShown uses false.
-                autoCap = keyPrefs.getBoolean("autocap", true);//for restoring when show the keyboard
+                // false, as in onWindowShown and the keyboard settings.
+                autoCap = keyPrefs.getBoolean("autocap", false);//for restoring when show the keyboard
 
                 break;
         }

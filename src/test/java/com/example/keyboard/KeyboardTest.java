@@ -9,6 +9,7 @@ import android.app.Activity;
 import app.emoticon.HeartEmoticons;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
@@ -18,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
+import android.view.inputmethod.InputMethodInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -87,8 +89,8 @@ public class KeyboardTest {
         showKeyboard();
         typeHello123();
         assertEquals("Hello 123", field.getText().toString());
-        type(Keyboard.KEYCODE_DELETE, Keyboard.KEYCODE_DONE);
-        assertEquals("Hello 12\n", field.getText().toString());
+        type(Keyboard.KEYCODE_DELETE, Keyboard.KEYCODE_DONE, 'x');
+        assertEquals("Hello 12\nx", field.getText().toString());
     }
 
     @Test
@@ -177,7 +179,12 @@ public class KeyboardTest {
 
     @Test
     public void keyboardSettingsAreSavedAndReadByTheKeyboard() throws Exception {
-        OtherSettings settings = Robolectric.buildActivity(OtherSettings.class).setup().get();
+        // opened as the system's keyboard settings open it: the input method's settings activity
+        InputMethodInfo info = new InputMethodInfo(app, app.getPackageManager().resolveService(
+                new Intent(InputMethod.SERVICE_INTERFACE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA));
+        assertEquals(OtherSettings.class.getName(), info.getSettingsActivity());
+        Intent open = new Intent(Intent.ACTION_MAIN).setClassName(info.getPackageName(), info.getSettingsActivity());
+        OtherSettings settings = Robolectric.buildActivity(OtherSettings.class, open).setup().get();
         settings.findViewById(R.id.touch_sound_button).performClick();
         settings.findViewById(R.id.vibrate_button).performClick();
         settings.findViewById(R.id.auto_cap_button).performClick();
