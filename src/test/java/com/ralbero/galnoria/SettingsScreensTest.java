@@ -92,6 +92,9 @@ public class SettingsScreensTest {
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertFalse(((Switch) again.findViewById(R.id.sw_accents)).isChecked());
         assertEquals(2, ((Spinner) again.findViewById(R.id.sp_space)).getSelectedItemPosition());
+        android.util.TypedValue light = new android.util.TypedValue();
+        again.getTheme().resolveAttribute(R.attr.isLightTheme, light, true);
+        assertEquals(0, light.data);
 
         CommonFunctions functions = CommonFunctions.Companion.getInstance(app, SessionManager.Companion.getInstance(app, "prefs3"));
         assertEquals("é   a", functions.convertWord("é a", true, null, null));
