@@ -66,7 +66,7 @@ class StyleListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleViewHolder {
         // attachToRoot is false so the layout params come from the RecyclerView without adding the
         // view twice.
-        val viewInflate = LayoutInflater.from(parent.context).inflate(R.layout.item_style, parent, false)
+        val viewInflate = LayoutInflater.from(parent.context).inflate(R.layout.item_unlock_style, parent, false)
         return StyleViewHolder(viewInflate, this)
     }
 }
