@@ -2,6 +2,7 @@ package com.example.keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,8 @@ public class KeyboardTest {
     @Test
     public void chosenStyleMapsEachLetterButNotTheDigits() {
         showKeyboard();
+        // the "Choose a style" tab does not look like the "Emoticons" tab
+        assertNotSame(ime.emojiBtn.getDrawable().getConstantState(), ime.emojiBtn1.getDrawable().getConstantState());
         ime.inputView.findViewById(R.id.id_emoji_style).performClick();
         ListView list = ime.stylePopup.getContentView().findViewById(R.id.listView);
         assertEquals(ime.styles.size(), list.getAdapter().getCount());

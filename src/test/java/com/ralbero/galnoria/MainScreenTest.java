@@ -105,6 +105,9 @@ public class MainScreenTest {
     @Test
     public void shareSendsTheStyledTextAndWhatsappMayBeMissing() {
         MainActivity activity = main();
+        ArrayList<View> words = new ArrayList<>();
+        row(activity, R.id.rv_alphabets, 0).findViewsWithText(words, "Share", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(words.size() == 1 && words.get(0).getWidth() > 0);
         row(activity, R.id.rv_alphabets, 0).findViewById(R.id.iv_share).performClick();
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
