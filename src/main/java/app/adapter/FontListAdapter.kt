@@ -3,14 +3,10 @@ package app.adapter
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textview.MaterialTextView
 import com.ralbero.galnoria.R
-import app.galnoria.callbacks.LambdaDispatcher
-import app.binding.FontItemBinding
-import app.views.ViewFinder
+import com.ralbero.galnoria.databinding.ItemFontStyleBinding
 
 class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontHolder>() {
 
@@ -20,7 +16,7 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontHolder>() {
     val fontPaths = arrayListOf<String>()
 
     var selectedIndex = 0
-    var onFontSelected: LambdaDispatcher? = null
+    var onFontSelected: ((Typeface) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return fontPaths.size
@@ -28,12 +24,12 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontHolder>() {
 
     override fun onBindViewHolder(holder: FontHolder, position: Int) {
         val font = fontPaths[position]
-        val context = holder.binding.rootLayout.context
+        val context = holder.binding.root.context
 
         // Loads from assets on every bind. Throws RuntimeException if the path is not a readable
         // font asset.
         val typeFace = Typeface.createFromAsset(context.assets, font)
-        val textView = holder.binding.fontText
+        val textView = holder.binding.txtFontDemo
         textView.typeface = typeFace
         if (selectedIndex == position) {
             textView.setTextColor(ContextCompat.getColor(context, R.color.blue500))
@@ -42,22 +38,13 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontHolder>() {
         }
         // Captures the bound position. The listener's notifyDataSetChanged rebinds all rows,
         // keeping the captured positions current.
-        holder.binding.rootLayout.setOnClickListener(FontClickListener(this, position, typeFace))
+        holder.binding.root.setOnClickListener(FontClickListener(this, position, typeFace))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FontHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558544, parent, false)
-        // Fails at holder creation, rather than at bind, if the layout lacks the text view.
-        val fontText = ViewFinder.findChildView(2131362977, view) as MaterialTextView?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362977)
-            )
-        // The layout root must be a ConstraintLayout, or this throws ClassCastException.
-        val rootLayout = view as ConstraintLayout
-        val binding = FontItemBinding(6, rootLayout, fontText)
-        return FontHolder(binding)
+        return FontHolder(ItemFontStyleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    class FontHolder(val binding: FontItemBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+    class FontHolder(val binding: ItemFontStyleBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.galnoria.callbacks.StickerModelHandler
-import app.views.ItemSubStickerBinding
 import com.bumptech.glide.Glide
-import com.ralbero.galnoria.R
+import com.ralbero.galnoria.databinding.ItemSubStickersBinding
 import com.ralbero.galnoria.model.StickersSubModel
 
 class StickerSubAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class StickerSubViewHolder(val binding: ItemSubStickerBinding): RecyclerView.ViewHolder(binding.root)
+    class StickerSubViewHolder(val binding: ItemSubStickersBinding): RecyclerView.ViewHolder(binding.root)
 
     /**
      * The list instance never changes. Callers fill or clear it in place and then notify the
@@ -29,16 +28,14 @@ class StickerSubAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val data = items[position]
         val binding = viewHolder.binding
         // Tying the load to the view lets Glide cancel or replace it when the holder is rebound.
-        Glide.with(binding.image).load(data.stickerImage).into(binding.image)
+        Glide.with(binding.imgStickers).load(data.stickerImage).into(binding.imgStickers)
         binding.root.setOnClickListener {
             listener?.invoke(data)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_sub_sticker, parent, false)
-        val binding = ItemSubStickerBinding.bind(view)
+        val binding = ItemSubStickersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StickerSubViewHolder(binding)
     }
 

@@ -1,7 +1,7 @@
 package app.galnoria.callbacks
 
 import android.view.View
-import app.galnoria.gate.ActionGate
+import com.mankirat.approck.lib.admob.AdMobUtil
 import com.ralbero.galnoria.activities.CustomCropActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +17,8 @@ class CropClickListener(private val activity: CustomCropActivity, private val ac
         when (action) {
             0 -> {
                 // Only a GONE preview becomes INVISIBLE; a visible preview is left as it is.
-                if (activity.binding.imagePreview.visibility != View.VISIBLE) {
-                    activity.binding.imagePreview.visibility = View.INVISIBLE
+                if (activity.binding.llFreeHand.visibility != View.VISIBLE) {
+                    activity.binding.llFreeHand.visibility = View.INVISIBLE
                 }
                 // Runs on the IO dispatcher so the click handler returns at once.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -28,12 +28,12 @@ class CropClickListener(private val activity: CustomCropActivity, private val ac
             }
 
             1 -> {
-                ActionGate.execute(activity, CropPermissionCallback(activity, 1))
+                AdMobUtil.buttonClickCount(activity) { CropPermissionCallback(activity, 1)() }
             }
 
             2 -> {
                 // Mirror the image horizontally, both in the crop view and in the stored bitmap
-                activity.binding.cropImageView.apply {
+                activity.binding.imgCropView.apply {
                     flipHorizontally = !flipHorizontally
                     updateImageMatrix(true, width, false, height)
                 }
@@ -41,7 +41,7 @@ class CropClickListener(private val activity: CustomCropActivity, private val ac
                 // Throws if no bitmap is loaded.
                 val bitmap = CustomCropActivity.flipBitmap(activity.bitmap!!, true, false)
                 activity.bitmap = bitmap
-                activity.previewAdapter?.updateBitmap(bitmap!!)
+                activity.previewAdapter?.resetView(bitmap!!)
 
             }
 

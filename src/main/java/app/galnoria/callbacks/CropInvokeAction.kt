@@ -10,14 +10,14 @@ class CropInvokeAction(val activity: CustomCropActivity,val action:Int)  :()->Un
         when(action){
             0 ->{
                 // Mirror the image vertically, both in the crop view and in the stored bitmap
-                activity.binding.cropImageView.apply {
+                activity.binding.imgCropView.apply {
                     flipVertically = !flipVertically
                     updateImageMatrix(true, width, false, height)
                 }
                 // Throws if no bitmap is loaded; the stored bitmap is replaced, not edited.
                 val bitmap = CustomCropActivity.flipBitmap(activity.bitmap!!, false, true)
                 activity.bitmap = bitmap
-                activity.previewAdapter?.updateBitmap(bitmap!!)
+                activity.previewAdapter?.resetView(bitmap!!)
             }
             else -> activity.finish()
         }

@@ -1,7 +1,7 @@
 package app.galnoria.callbacks
 
 import android.view.View
-import app.galnoria.gate.ActionGate
+import com.mankirat.approck.lib.admob.AdMobUtil
 import com.ralbero.galnoria.activities.CustomCropActivity
 
 /**
@@ -16,15 +16,15 @@ class CropModeClickListener(val activity: CustomCropActivity,val action:Int) : V
                     // is visible and holds the bitmap.
                     isCropMode = true
                     binding.apply {
-                        imagePreview.visibility = View.GONE
-                        cropImageView.apply {
+                        llFreeHand.visibility = View.GONE
+                        imgCropView.apply {
                             visibility = View.VISIBLE
                             setImageBitmap(activity.bitmap)
                         }
                     }
                     setupCropImage()
                 }
-            else -> ActionGate.execute(activity, CropInvokeAction(activity,0))
+            else -> AdMobUtil.buttonClickCount(activity) { CropInvokeAction(activity,0)() }
         }
     }
 }

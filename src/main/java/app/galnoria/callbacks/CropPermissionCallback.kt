@@ -1,15 +1,10 @@
 package app.galnoria.callbacks
 
 import android.view.View
-import android.widget.LinearLayout
-import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.material.imageview.ShapeableImageView
 import com.ralbero.galnoria.activities.CustomCropActivity
 import com.ralbero.galnoria.customcropimage.CustomCropImageView
 import com.ralbero.galnoria.customcropimage.SOptionsDomain
-import com.zipoapps.ads.PhShimmerBannerAdView
-import app.binding.CustomCropBinding
-import app.views.ViewFinder
+import com.ralbero.galnoria.databinding.ActivityCropBinding
 
 class CropPermissionCallback(val activity: CustomCropActivity, val kind: Int) : () -> Any? {
 
@@ -19,113 +14,31 @@ class CropPermissionCallback(val activity: CustomCropActivity, val kind: Int) : 
  override fun invoke(): Any? {
   when (kind) {
    0 -> {
-    val src = activity
-    kotlin.run {
-     val inflater = src.layoutInflater
-     val reflectionBinding = CustomCropActivity.initMarker
-     val rootView = inflater.inflate(0x7f0d001e, null, false)
-
-     var i = 0x7f0a00c0
-     val adViewTop = ViewFinder.findChild(0x7f0a00c0, rootView) as PhShimmerBannerAdView?
-     if (adViewTop != null) {
-      i = 0x7f0a00e1
-      // adsSupport is not cast, so any View type satisfies the lookup.
-      val adsSupport = ViewFinder.findChild(0x7f0a00e1, rootView)
-      if (adsSupport != null) {
-       i = 0x7f0a0115
-       val cancelCrop = ViewFinder.findChild(0x7f0a0115, rootView) as ConstraintLayout?
-       if (cancelCrop != null) {
-        i = 0x7f0a0195
-        val doneCrop = ViewFinder.findChild(0x7f0a0195, rootView) as ConstraintLayout?
-        if (doneCrop != null) {
-         i = 0x7f0a021a
-         val fitCrop = ViewFinder.findChild(0x7f0a021a, rootView) as ShapeableImageView?
-         if (fitCrop != null) {
-          i = 0x7f0a021b
-          val flipHCrop = ViewFinder.findChild(0x7f0a021b, rootView) as ShapeableImageView?
-          if (flipHCrop != null) {
-           i = 0x7f0a021d
-           val flipVCrop = ViewFinder.findChild(0x7f0a021d, rootView) as ShapeableImageView?
-           if (flipVCrop != null) {
-            i = 0x7f0a021e
-            val loadingProgress = ViewFinder.findChild(0x7f0a021e, rootView) as CustomCropImageView?
-            if (loadingProgress != null) {
-             i = 0x7f0a0222
-             val r1LCrop = ViewFinder.findChild(0x7f0a0222, rootView) as ShapeableImageView?
-             if (r1LCrop != null) {
-              i = 0x7f0a0223
-              val r1RCrop = ViewFinder.findChild(0x7f0a0223, rootView) as ShapeableImageView?
-              if (r1RCrop != null) {
-               i = 0x7f0a0232
-               val r3CCrop = ViewFinder.findChild(0x7f0a0232, rootView) as ShapeableImageView?
-               if (r3CCrop != null) {
-                i = 0x7f0a0233
-                val r3LCrop = ViewFinder.findChild(0x7f0a0233, rootView) as ShapeableImageView?
-                if (r3LCrop != null) {
-                 i = 0x7f0a023c
-                 val r3RCrop = ViewFinder.findChild(0x7f0a023c, rootView) as ShapeableImageView?
-                 if (r3RCrop != null) {
-                  i = 0x7f0a02a4
-                  val resultBottom = ViewFinder.findChild(0x7f0a02a4, rootView) as LinearLayout?
-                  if (resultBottom != null) {
-                   // adViewTop and doneCrop must be present but are not stored in the binding.
-                   return CustomCropBinding(
-                      rootView as ConstraintLayout,
-                      adsSupport,
-                      cancelCrop,
-                      fitCrop,
-                      flipHCrop,
-                      flipVCrop,
-                      loadingProgress,
-                      r1LCrop,
-                      r1RCrop,
-                      r3CCrop,
-                      r3LCrop,
-                      r3RCrop,
-                      resultBottom
-                     )
-                  }
-                 }
-                }
-               }
-              }
-             }
-            }
-           }
-          }
-         }
-        }
-       }
-      }
-     }
-     throw NullPointerException(
-        "Missing required view with ID: " + rootView.resources.getResourceName(i)
-     )
-    }
+    return ActivityCropBinding.inflate(activity.layoutInflater)
    }
 
    else -> {
     val src = activity
     kotlin.run {
      // The flag is set before the preview is hidden and the crop view is shown.
-     src.isCropActive = true
+     src.isCropMode = true
 
-     src.binding.previewView.visibility = View.GONE
-     src.binding.cropImageView.visibility = View.VISIBLE
-     src.binding.cropImageView.setImageBitmap(src.sourceBitmap)
+     src.binding.llFreeHand.visibility = View.GONE
+     src.binding.imgCropView.visibility = View.VISIBLE
+     src.binding.imgCropView.setImageBitmap(src.bitmap)
 
      // switches to an oval crop while keeping the other options
      val cropShape = CustomCropImageView.CropShape.OVAL
      val options = src.cropOptions
      val scaleType = options.scaleType
      val guidelines = options.guidelines
-     val aspectRatio = options.aspectRatio
-     val maxZoom = options.maxZoom
-     val centerMoveEnabled = options.centerMoveEnabled
+     val aspectRatio = options.ratio
+     val maxZoom = options.maxZoomLvl
+     val centerMoveEnabled = options.centerMove
      val showCropOverlay = options.showCropOverlay
      val showProgressBar = options.showProgressBar
-     val flippedHorizontally = options.flippedHorizontally
-     val flippedVertically = options.flippedVertically
+     val flippedHorizontally = options.flipHorizontal
+     val flippedVertically = options.flipVertically
 
      // The arguments are positional. Shape comes from above, the sixth and seventh are fixed at
      // true and false, and every other field is copied from the previous options.
@@ -134,7 +47,7 @@ class CropPermissionCallback(val activity: CustomCropActivity, val kind: Int) : 
       centerMoveEnabled, showCropOverlay, showProgressBar, flippedHorizontally, flippedVertically
      )
 
-     val cropView = src.binding.cropImageView
+     val cropView = src.binding.imgCropView
      cropView.setScaleType(scaleType)
      cropView.setCropShape(cropShape)
      cropView.setGuidelines(guidelines)

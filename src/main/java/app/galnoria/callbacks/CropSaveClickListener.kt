@@ -3,8 +3,7 @@ package app.galnoria.callbacks
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import app.galnoria.actions.CropPermissionAction
-import app.galnoria.gate.ActionGate
+import com.mankirat.approck.lib.admob.AdMobUtil
 import com.ralbero.galnoria.activities.CroppedResultActivity
 import com.ralbero.galnoria.activities.CustomCropActivity
 import com.ralbero.galnoria.customcropimage.BitmapCroppingWorkerJob
@@ -23,19 +22,16 @@ class CropSaveClickListener(private val activity: CustomCropActivity, val action
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                ActionGate.execute(
-                    activity,
-                    CropPermissionAction(activity, 1)
-                )
+                AdMobUtil.buttonClickCount(activity) { CropSaveClickListener(activity, 1).onClick(view) }
 
             }
             else -> {
                 // The flag is set on both save paths.
                 activity.isSaveClicked = true
                 if (activity.isCropMode) {
-                    activity.binding.cropImageView.apply {
+                    activity.binding.imgCropView.apply {
                         val saveCompressFormat = Bitmap.CompressFormat.JPEG
-                        val options = CustomCropImageView.SizeOptions.RESIZE_INSIDE
+                        val options = CustomCropImageView.CropResizeMode.RESIZE_INSIDE
                         // Fails with IllegalArgumentException before any work when no completion
                         // listener is set.
                         if (onCropImageCompleteListener == null) {
@@ -51,7 +47,7 @@ class CropSaveClickListener(private val activity: CustomCropActivity, val action
                             // sampleSize is at most 1. Otherwise it scales back up: 500x300 with
                             // sampleSize 2 gives 1000x600.
                             val (reqWidth, reqHeight) =
-                                if (sampleSize <= 1 && options != CustomCropImageView.SizeOptions.SAMPLING) {
+                                if (sampleSize <= 1 && options != CustomCropImageView.CropResizeMode.SAMPLING) {
                                     Pair(0, 0)
                                 } else {
                                     Pair(currentBitmap.width * sampleSize, currentBitmap.height * sampleSize)
@@ -64,7 +60,7 @@ class CropSaveClickListener(private val activity: CustomCropActivity, val action
                                 imageUri,
                                 currentBitmap,
                                 cropPoints,
-                                rotationDegrees,
+                                rotatedDegrees,
                                 reqWidth,
                                 reqHeight,
                                 overlay.fixAspectRatio,
@@ -75,9 +71,9 @@ class CropSaveClickListener(private val activity: CustomCropActivity, val action
                                 flipHorizontally,
                                 flipVertically,
                                 options,
+                                null,
                                 saveCompressFormat,
-                                90,
-                                null
+                                90
                             )
                             // The reference is weak, but the local worker holds it strongly, so
                             // get() cannot be null here.

@@ -7,7 +7,6 @@ import com.ralbero.galnoria.model.StickersListModel;
 import com.ralbero.galnoria.model.StickersSubModel;
 import com.ralbero.galnoria.room.AppDatabase;
 
-import app.analytics.RemoteConfigParams;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * set.
  */
 @DebugMetadata(f = "CroppedResultActivity.kt", l = {}, m = "invokeSuspend", c = "com.ralbero.galnoria.activities.CroppedResultActivity$onSaveClick$1")
-public final class CroppedResultSaveTask extends SuspendLambda implements Function2 {
+public final class CroppedResultSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CroppedResultActivity activity;
     public final Uri uri;
 
@@ -50,29 +49,29 @@ public final class CroppedResultSaveTask extends SuspendLambda implements Functi
         // An id of 0 means no list is chosen. A new list is inserted, and the sticker goes into
         // whichever list getLastStickerList returns after that insert.
         if (stickerListId == 0) {
-            AppDatabase database = activity.getDatabase();
+            AppDatabase database = activity.getAppDatabase();
             StickersListModel listModel = new StickersListModel(0, "My Stickers", System.currentTimeMillis(),
-                    System.currentTimeMillis(), 1, null);
-            database.stickerDao().insertStickerList(listModel);
-            StickersListModel lastList = activity.getDatabase().stickerDao().getLastStickerList();
-            AppDatabase stickerDatabase = activity.getDatabase();
+                    System.currentTimeMillis());
+            database.insertStickers(listModel);
+            StickersListModel lastList = activity.getAppDatabase().getLastInsertStickers();
+            AppDatabase stickerDatabase = activity.getAppDatabase();
             // If uri is null, String.valueOf stores the text "null" as the path.
             StickersSubModel stickersSubModel = new StickersSubModel(0, lastList.getId(), String.valueOf(uri),
-                    System.currentTimeMillis(), System.currentTimeMillis(), 1, null);
-            stickerDatabase.stickerDao().insertSticker(stickersSubModel);
+                    System.currentTimeMillis(), System.currentTimeMillis());
+            stickerDatabase.insertStickerIntoMainTable(stickersSubModel);
         } else {
-            AppDatabase database = activity.getDatabase();
+            AppDatabase database = activity.getAppDatabase();
             StickersSubModel stickersSubModel = new StickersSubModel(0, activity.stickerListId, String.valueOf(uri),
-                    System.currentTimeMillis(), System.currentTimeMillis(), 1, null);
-            database.stickerDao().insertSticker(stickersSubModel);
+                    System.currentTimeMillis(), System.currentTimeMillis());
+            database.insertStickerIntoMainTable(stickersSubModel);
         }
         // The static callback is optional. When it is set, it runs after the insert and before the
         // analytics event.
-        Function0<Unit> onStickerSaved = CroppedResultActivity.onStickerSaved;
+        Function0<Unit> onStickerSaved = CroppedResultActivity.onFinish;
         if (onStickerSaved != null) {
             onStickerSaved.invoke();
         }
-        RemoteConfigParams.emit("sticker_created");
+        activity.firebaseLogEvents("sticker_created", null);
         // finish runs only after the database writes and the event above, in this same coroutine.
         activity.finish();
         return Unit.INSTANCE;

@@ -9,12 +9,13 @@ import android.provider.MediaStore
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.utils.Utils
+import com.example.keyboard.Activity.OtherSettings
 import com.ralbero.galnoria.activities.CustomCropActivity
 import com.ralbero.galnoria.activities.MainActivity
+import utils.isPermissionGranted
 
 /**
- * Case 0 only re-checks requiredPermissions and calls onPermissionsGranted when all of them are
+ * Case 0 only re-checks the picker's permissions and calls onPermissionsGranted when all of them are
  * held. Other indices process a picked image and open the crop screen.
  */
 class ImagePickerResultHandler(val activity: MainActivity, val caseIndex: Int):ActivityResultCallback<ActivityResult> {
@@ -22,7 +23,7 @@ class ImagePickerResultHandler(val activity: MainActivity, val caseIndex: Int):A
         when(caseIndex){
             0->{
                 with(activity) {
-                    if (Utils.hasPermissions(this, requiredPermissions)) {
+                    if (isPermissionGranted(this, OtherSettings.requiredPermissions())) {
                         onPermissionsGranted()
                     }
                 }

@@ -32,7 +32,7 @@ class MainButtonClickListener (val activity: MainActivity, val caseIndex:Int):Vi
                         binding.tutorialOverlay.visibility=View.GONE
                         // The finishing work runs on the IO dispatcher in a new scope that is not
                         // bound to the activity's lifecycle.
-                        CoroutineScope(Dispatchers.IO).launch(block = MainTutorialTask(activity, null))
+                        CoroutineScope(Dispatchers.IO).launch { MainListenersCoroutine(activity).run() }
                     }else {
                         tutorialIndex++
                         showTutorial()
@@ -44,9 +44,10 @@ class MainButtonClickListener (val activity: MainActivity, val caseIndex:Int):Vi
                     val inputManager: InputMethodManager = getSystemService(
                         Context.INPUT_METHOD_SERVICE
                     ) as InputMethodManager
-                    // The keyboard is hidden through the input field's window token before the
-                    // drawer toggles. Flag 0 requests no extra hide options.
-                    inputManager.hideSoftInputFromWindow(binding.inputField.windowToken, 0)
+                    // The keyboard is hidden through the window's token (the tabs' own text fields
+                    // are in this window) before the drawer toggles. Flag 0 requests no extra hide
+                    // options.
+                    inputManager.hideSoftInputFromWindow(binding.drawerLayout.windowToken, 0)
                     if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) binding.drawerLayout.closeDrawers() else binding.drawerLayout.openDrawer(binding.navigationView)
                 }
 

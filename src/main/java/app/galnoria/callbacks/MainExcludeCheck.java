@@ -2,6 +2,7 @@ package app.galnoria.callbacks;
 
 import com.ralbero.galnoria.activities.MainActivity;
 import com.ralbero.galnoria.model.ExcludedAppModel;
+import com.ralbero.galnoria.utils.CommonFunctions;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * store, as a boxed Boolean.
  */
 @DebugMetadata(f = "MainActivity.kt", l = {}, m = "invokeSuspend", c = "com.ralbero.galnoria.activities.MainActivity$isAlreadyExlueded$2")
-public final class MainExcludeCheck extends SuspendLambda implements Function2 {
+public final class MainExcludeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ExcludedAppModel model;
 
@@ -41,7 +42,8 @@ public final class MainExcludeCheck extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, before the store is queried.
         ResultKt.throwOnFailure(result);
-        if (this.activity.getExcludedAppsStore().getPackageNames().contains(this.model.getPackageName())) {
+        CommonFunctions store = this.activity.getExcludedAppsStore();
+        if (store.excludeListContains(store.getExcludedAppList(), this.model.getPackageName())) {
             return Boolean.TRUE;
         }
         return Boolean.FALSE;

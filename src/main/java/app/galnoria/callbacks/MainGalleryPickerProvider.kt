@@ -1,9 +1,11 @@
 package app.galnoria.callbacks
 
-import app.binding.SettingsBinding2
-import app.imagepicker.ImagePickerBuilder
-import app.imagepicker.constant.ImageSource
+import android.content.Intent
+import builder.ImagePickerBuilder
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import constant.PickerSource
 import com.ralbero.galnoria.activities.MainActivity
+import com.ralbero.galnoria.databinding.DialogPermissionHelpBinding
 
 /**
  * Cases 0 and 1 return a dialog and a binding. Any other index opens the gallery picker and
@@ -18,7 +20,7 @@ class MainGalleryPickerProvider(val activity: MainActivity, val caseIndex: Int):
                    }
                }
                1->{
-                   return SettingsBinding2.inflate(activity.layoutInflater)
+                   return DialogPermissionHelpBinding.inflate(activity.layoutInflater)
                }
                else->{
                    with(activity){
@@ -27,11 +29,10 @@ class MainGalleryPickerProvider(val activity: MainActivity, val caseIndex: Int):
                        loadingDialog.show()
                        // pick an image from the gallery
                        val builder = ImagePickerBuilder(activity)
-                       builder.imageSource = ImageSource.GALLERY
-                       builder.maxSize(1024)
-                       // The built intent goes to MainCallbackDispatcher case 0, which launches it
-                       // with the activity's galleryLauncher.
-                       builder.createIntent(MainCallbackDispatcher(activity, 0))
+                       builder.source = PickerSource.GALLERY
+                       builder.setMaxSize(1024)
+                       // The built intent is launched with the activity's galleryLauncher.
+                       galleryLauncher.launch(Intent(activity, ImagePickerActivity::class.java).putExtras(builder.toBundle()))
                    }
                    return Unit
                }

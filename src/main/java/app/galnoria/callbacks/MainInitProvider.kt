@@ -1,11 +1,12 @@
 package app.galnoria.callbacks
 
 import android.content.Intent
-import app.binding.SimpleRootBinding
-import app.imagepicker.ImagePickerBuilder
-import app.imagepicker.constant.ImageSource
+import builder.ImagePickerBuilder
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import constant.PickerSource
 import com.ralbero.galnoria.activities.MainActivity
 import com.ralbero.galnoria.activities.TextStickerActivity
+import com.ralbero.galnoria.databinding.DialogOverlayPermissionBinding
 import com.ralbero.galnoria.model.Tutorial
 
 /**
@@ -16,7 +17,7 @@ class MainInitProvider(val activity: MainActivity, val caseIndex: Int):() -> Any
     override fun invoke(): Any {
         when(caseIndex){
             0->{
-                return SimpleRootBinding.inflate(activity.layoutInflater)
+                return DialogOverlayPermissionBinding.inflate(activity.layoutInflater)
             }
             1->{
                 with(activity){
@@ -49,10 +50,10 @@ class MainInitProvider(val activity: MainActivity, val caseIndex: Int):() -> Any
                     // pick an image from the camera
                     val builder = ImagePickerBuilder(activity)
                     // Camera capture uses the same 1024 maxSize as the gallery picker. The built
-                    // intent is handed to MainActionCallback case 0.
-                    builder.imageSource = ImageSource.CAMERA
-                    builder.maxSize(1024)
-                    builder.createIntent(MainActionCallback(activity, 0))
+                    // intent is launched with the activity's galleryLauncher.
+                    builder.source = PickerSource.CAMERA
+                    builder.setMaxSize(1024)
+                    galleryLauncher.launch(Intent(activity, ImagePickerActivity::class.java).putExtras(builder.toBundle()))
                 }
                 return Unit
             }

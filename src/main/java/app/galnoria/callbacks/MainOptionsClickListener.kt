@@ -3,12 +3,10 @@ package app.galnoria.callbacks
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import app.premium.PremiumOffer
-import app.utils.AppEvents
 import com.ralbero.galnoria.activities.MainActivity
-import com.ralbero.galnoria.activities.ManageExcludeActivity
+import com.ralbero.galnoria.activities.ExcludedActivity
 import com.ralbero.galnoria.activities.VideoActivity
-import com.zipoapps.premiumhelper.e_2
+import com.zipoapps.premiumhelper.PremiumHelper
 
 /**
  * caseIndex selects the action. Indices above 2 toggle the drawer and open the video screen.
@@ -21,20 +19,19 @@ class MainOptionsClickListener(val activity: MainActivity, val caseIndex: Int):V
                 activity.run {
                     if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) binding.drawerLayout.closeDrawers() else binding.drawerLayout.openDrawer(binding.navigationView)
                 }
-                activity.startActivity(Intent(activity, ManageExcludeActivity::class.java))
+                activity.startActivity(Intent(activity, ExcludedActivity::class.java))
             }
 
             1->{
                 activity.accessibilityDialog.dismiss()
                 // The dialog is dismissed before the system accessibility settings open, and the
-                // external launch is then reported to AppEvents.
+                // SDK is then told not to treat the return as an app start.
                 activity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
-                AppEvents.onExternalActivityStarted()
+                PremiumHelper.getInstance().ignoreNextAppStart()
             }
             2->{
-                e_2.a_2.a()
-                // The source tag and -1 are passed unchanged to PremiumOffer.show.
-                PremiumOffer.show(activity,"main-remove-ads-toolbar",-1)
+                // The source tag and -1 (the default theme) are passed unchanged to the SDK's offer.
+                PremiumHelper.getInstance().showPremiumOffering(activity,"main-remove-ads-toolbar",-1)
             }
             else->{
                 activity.run {

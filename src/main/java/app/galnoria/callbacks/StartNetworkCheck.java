@@ -8,12 +8,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine step whose only work is to launch StartNetworkCheckTask in a new scope.
  */
 @DebugMetadata(f = "StartActivity.kt", l = {}, m = "invokeSuspend", c = "com.ralbero.galnoria.activities.StartActivity$checkNetwork$1$2$1")
-public final class StartNetworkCheck extends SuspendLambda implements Function2 {
+public final class StartNetworkCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartActivity activity;
 
     public StartNetworkCheck(StartActivity activity, Continuation<? super StartNetworkCheck> continuation) {
@@ -34,10 +39,9 @@ public final class StartNetworkCheck extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        s9.c_2 dispatcher = l9.T_2.a;
         // The launched job is not awaited, so Unit is returned before the inner task has run or
         // finished.
-        l9.g_2.e(l9.D_2.a(s9.b.e), null, null, new StartNetworkCheckTask(this.activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartNetworkCheckTask(this.activity, null));
         return Unit.INSTANCE;
     }
 }

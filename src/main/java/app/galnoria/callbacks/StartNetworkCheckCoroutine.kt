@@ -12,7 +12,7 @@ class StartNetworkCheckCoroutine(
     suspend fun run() {
         // Every preferences emission reruns the network check, and the emitted value is ignored.
         // An upstream error is logged and ends the collection.
-        activity.sessionManager.preferencesFlow
+        activity.sessionManager.getDefaultValues()
             .catch { cause -> NetworkErrorHandler().handle(cause) }
             .collect(NetworkStateCollector(activity))
     }
@@ -29,7 +29,7 @@ class StartNetworkCheckCoroutine(
         override suspend fun emit(value: T) {
             // StartNetworkCheck touches the activity, so it is always switched onto Main.
             withContext(Dispatchers.Main) {
-                StartNetworkCheck(activity).run()
+                StartNetworkCheck(activity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -1,12 +1,9 @@
 package app.galnoria.callbacks;
 
 import com.ralbero.galnoria.activities.StartActivity;
-import com.ralbero.galnoria.model.NumberModel;
+import com.ralbero.galnoria.fragments.NumberStyleFragment;
+import com.ralbero.galnoria.fragments.TextStyleFragment;
 
-import java.util.ArrayList;
-
-import app.fragments.NumberStyleFragment;
-import app.fragments.TextStyleFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * repository.
  */
 @DebugMetadata(f = "StartActivity.kt", l = {}, m = "invokeSuspend", c = "com.ralbero.galnoria.activities.StartActivity$checkNetwork$1$2$1$1")
-public final class StartNetworkCheckTask extends SuspendLambda implements Function2 {
+public final class StartNetworkCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartActivity activity;
 
     public StartNetworkCheckTask(StartActivity activity, Continuation<? super StartNetworkCheckTask> continuation) {
@@ -42,12 +39,10 @@ public final class StartNetworkCheckTask extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         StartActivity activity = this.activity;
         // The import runs first, and the repository reads come after it.
-        StartActivity.importCustomStyles(activity);
-        TextStyleCompanion companion = TextStyleFragment.Companion;
+        StartActivity.Companion.importCustomStyles(activity);
         // The static lists are replaced outright, not merged, so any earlier contents are dropped.
-        TextStyleFragment.styledWords = activity.getStyleRepository().getStyledWords();
-        ArrayList<NumberModel> previousNumbers = NumberStyleFragment.numbers;
-        NumberStyleFragment.numbers = activity.getStyleRepository().getNumbers();
+        TextStyleFragment.Companion.setAlbhabetsList(activity.getAppDatabase().getStylishWord());
+        NumberStyleFragment.Companion.setNumberList(activity.getAppDatabase().getStylishNumber());
         return Unit.INSTANCE;
     }
 }

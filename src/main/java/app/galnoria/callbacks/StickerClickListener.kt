@@ -1,8 +1,9 @@
 package app.galnoria.callbacks
 
 import android.view.View
-import app.galnoria.ui.ImagePickerFragment
+import com.mankirat.approck.lib.admob.AdMobUtil
 import com.ralbero.galnoria.activities.StickerActivity
+import com.ralbero.galnoria.fragments.ChooseImageDialog
 
 class StickerClickListener(private val activity: StickerActivity, private val index: Int) :
     View.OnClickListener {
@@ -17,7 +18,7 @@ class StickerClickListener(private val activity: StickerActivity, private val in
                     host.stickerList.show(host.supportFragmentManager, "EditStickerNameDialog")
                     // show() commits asynchronously, so a listener set right after it is still in
                     // place before the dialog is built.
-                    host.stickerList.listener = StickerNameListener(host)
+                    host.stickerList.onSaveListeners = StickerNameCallback(host)
                 }
 
             }
@@ -25,14 +26,22 @@ class StickerClickListener(private val activity: StickerActivity, private val in
             1 -> {
                 // A new picker is made on each tap, so the callbacks below are attached to this
                 // instance only.
-                host.stickerPreview = ImagePickerFragment()
+                host.stickerPreview = ChooseImageDialog()
                 host.stickerPreview?.show(host.supportFragmentManager, "ChooseImagePicker")
-                host.stickerPreview?.onFirstOptionClick = StickerLazyInitializer(activity, 2)
-                host.stickerPreview?.onGalleryClick = StickerDialogProvider(activity, 3)
-                host.stickerPreview?.onLastOptionClick = StickerLazyInitializer(activity, 3)
+                host.stickerPreview?.onCameraClickListeners = { StickerLazyInitializer(activity, 2).invoke() }
+                host.stickerPreview?.onFileClickListeners = { StickerDialogProvider(activity, 3).invoke() }
+                host.stickerPreview?.onTextClickListeners = { StickerLazyInitializer(activity, 3).invoke() }
+            }
+            // Back
+            3 -> {
+                host.onBackPressed()
+            }
+            // Delete the pack, through the click gate
+            4 -> {
+                AdMobUtil.buttonClickCount(host) { StickerDialogProvider(host, 2).invoke() }
             }
             else -> {
-                host.editDialog.dismiss()
+                host.deleteDialog.dismiss()
             }
         }
 

@@ -1,6 +1,6 @@
 package app.galnoria.callbacks
 
-import app.galnoria.dialogs.DialogHolder
+import app.galnoria.utils.DialogHolder
 import com.ralbero.galnoria.activities.StickerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,16 +9,14 @@ import kotlinx.coroutines.withContext
 suspend fun StickerDeleteCoroutine(activity: StickerActivity) {
     // Pack removal: both deletes use id 0 when there is no current sticker.
     activity.apply {
-        database.apply {
-            stickerDao().apply {
-                // Stickers are removed before the list that holds them.
-                deleteSubStickersByListId(sticker?.id ?: 0)
-                deleteStickerList(sticker?.id ?: 0)
-            }
+        appDatabase.apply {
+            // Stickers are removed before the list that holds them.
+            getDeleteAllStickerWithInPack(sticker?.id ?: 0)
+            getDeleteSticker(sticker?.id ?: 0)
         }
         // Dialog dismissal and back navigation must run on the main thread.
         withContext(Dispatchers.Main) {
-            this@apply.editDialog.value.dismiss()
+            this@apply.deleteDialog.dismiss()
             DialogHolder.currentDialog?.dismiss()
             this@apply.onBackPressed()
 

@@ -1,11 +1,15 @@
 package app.galnoria.callbacks
 
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import app.galnoria.ui.StickerAdapter
+import app.adapter.StickerSubAdapter
 import app.galnoria.utils.DialogHolder
+import builder.ImagePickerBuilder
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.ralbero.galnoria.activities.StickerActivity
-import app.binding.SimpleRootBinding
-import app.binding.ThreeTextBinding
+import constant.PickerSource
+import databinding.StickerOptionsBinding
+import databinding.StyleDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,12 +26,12 @@ class StickerDialogProvider(private val activity: StickerActivity, private val i
             // Dialog built on the sticker binding's root layout
             0 -> {
 
-                host.createDialog(host.stickerDialog.value.rootLayout)
+                host.createDialog(host.styleDialog.root)
             }
             // Binding inflation
             1 -> {
 
-                ThreeTextBinding.inflate(host.layoutInflater)
+                StyleDialogBinding.inflate(host.layoutInflater)
             }
             // Show the dialog, then start the work on IO
             2 -> {
@@ -35,9 +39,9 @@ class StickerDialogProvider(private val activity: StickerActivity, private val i
                 // DialogHolder keeps only one dialog, so the earlier one is dismissed before it is
                 // replaced.
                 DialogHolder.currentDialog?.dismiss()
-                val binding = SimpleRootBinding.inflate(host.layoutInflater)
+                val binding = StickerOptionsBinding.inflate(host.layoutInflater)
                 val builder = androidx.appcompat.app.AlertDialog.Builder(host)
-                builder.setView(binding.rootLayout)
+                builder.setView(binding.root)
                 DialogHolder.currentDialog = builder.create()
                 // ColorDrawable(0) is transparent, so only the inflated layout is visible.
                 DialogHolder.currentDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
@@ -45,7 +49,7 @@ class StickerDialogProvider(private val activity: StickerActivity, private val i
 
                 // The delete runs off the main thread while the dialog stays shown.
                 CoroutineScope(Dispatchers.IO).launch {
-                    StickerDeleteCoroutine(host).run()
+                    StickerDeleteCoroutine(host)
                 }
 
                 // This branch returns Unit because it is used only for its side effects.
@@ -56,19 +60,19 @@ class StickerDialogProvider(private val activity: StickerActivity, private val i
 
                 // If the size dialog is already showing, it is dismissed and then shown again
                 // rather than stacked.
-                if (host.sizeDialog.isShowing) {
-                    host.sizeDialog.dismiss()
+                if (host.optionsDialog.isShowing) {
+                    host.optionsDialog.dismiss()
                 }
-                host.sizeDialog.show()
-                val picker = d2.a_2(host)
-                picker.a = e2.a_2.GALLERY
-                picker.a(1024)
-                picker.b(MainCallbackDispatcher(host, 2))
+                host.optionsDialog.show()
+                val picker = ImagePickerBuilder(host)
+                picker.source = PickerSource.GALLERY
+                picker.setMaxSize(1024)
+                host.imagePickerLauncher.launch(Intent(host, ImagePickerActivity::class.java).putExtras(picker.toBundle()))
                 Unit
             }
             else -> {
 
-                StickerAdapter(host.stickers)
+                StickerSubAdapter()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.galnoria.callbacks
 
 import android.view.View
-import app.galnoria.utils.DialogHolder
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import com.ralbero.galnoria.activities.StickerActivity
 
 class StickerDismissListener(private val activity: StickerActivity, private val index: Int) :
@@ -14,14 +14,14 @@ class StickerDismissListener(private val activity: StickerActivity, private val 
             // Dismiss Style Dialog
             0 -> {
 
-                host.styleDialog.dismiss()
+                host.styleAlertDialog.dismiss()
             }
             // Show Edit Dialog
             else -> {
 
                 // The frame is prepared through DialogHolder before the edit dialog is shown.
-                DialogHolder.prepareView(host.editDialogBinding.value.frameLayout)
-                host.editDialog.show()
+                AppLovinUtils.showNativeAd(host.deleteBinding.flNative)
+                host.deleteDialog.show()
             }
         }
     }

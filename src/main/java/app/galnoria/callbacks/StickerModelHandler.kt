@@ -1,7 +1,7 @@
 package app.galnoria.callbacks
 
-import app.galnoria.helpers.ActionGate
-import app.galnoria.utils.DialogHolder
+import com.mankirat.approck.lib.admob.AdMobUtil
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import com.ralbero.galnoria.activities.StickerActivity
 import com.ralbero.galnoria.model.StickersSubModel
 
@@ -13,7 +13,7 @@ class StickerModelHandler(private val activity: StickerActivity, private val ind
             0 -> {
 
                 // ActionGate decides whether StickerPreviewOpener runs for this model.
-                ActionGate.proceed(host, StickerPreviewOpener(host, model))
+                AdMobUtil.buttonClickCount(host) { StickerPreviewOpener(host, model).invoke() }
 
             }
 
@@ -21,11 +21,11 @@ class StickerModelHandler(private val activity: StickerActivity, private val ind
 
                 // If the style dialog is already open, it is closed before the frame is prepared
                 // and the dialog shown again.
-                if (host.styleDialog.isShowing) {
-                    host.styleDialog.dismiss()
+                if (host.styleAlertDialog.isShowing) {
+                    host.styleAlertDialog.dismiss()
                 }
-                DialogHolder.prepareView(host.stickerDialog.value.frameLayout)
-                host.styleDialog.show()
+                AppLovinUtils.showNativeAd(host.styleDialog.frameLayout)
+                host.styleAlertDialog.show()
             }
 
 

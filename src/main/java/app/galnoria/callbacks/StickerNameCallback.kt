@@ -8,12 +8,10 @@ import kotlinx.coroutines.launch
 class StickerNameCallback(val activity: StickerActivity) : (String, Long, Int) -> Unit {
 
  override fun invoke(name: String, stickerId: Long, index: Int) {
-  StickerActivity.defaultIndex
-  StickerActivity.defaultIndex
   // The update runs on the IO dispatcher in a new scope that is not tied to the activity. invoke
   // returns before it finishes.
-  CoroutineScope(Dispatchers.IO).launch(
-   block = StickerNameUpdateCoroutine(activity, name, stickerId, index, null)
-  )
+  CoroutineScope(Dispatchers.IO).launch {
+   StickerNameUpdateCoroutine(activity, name, stickerId, index)
+  }
  }
 }

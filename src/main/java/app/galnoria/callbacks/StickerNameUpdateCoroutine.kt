@@ -12,25 +12,23 @@ suspend fun StickerNameUpdateCoroutine(
     id: Int
 ) {
     activity.apply {
-        database.apply {
-            stickerDao().apply {
-                updateStickerName(
-                    id = id,
-                    updatedDate = updatedTime,
-                    stickerName = name
-                )
-                // The in-memory model is updated after the row so the label below shows the saved
-                // name; nothing changes when sticker is null.
-                sticker?.id=id
-                sticker?.stickerName=name
-                sticker?.apply { created = created }
-                sticker?.updated=updatedTime
-            }
+        appDatabase.apply {
+            editStickerName(
+                id = id,
+                updated = updatedTime,
+                name = name
+            )
+            // The in-memory model is updated after the row so the label below shows the saved
+            // name; nothing changes when sticker is null.
+            sticker?.id=id
+            sticker?.stickerName=name
+            sticker?.apply { created = created }
+            sticker?.updated=updatedTime
         }
 
         withContext(Dispatchers.Main) {
             // Shows an empty label when there is no current sticker.
-            binding.stickerNameText.text = sticker?.stickerName ?: ""
+            binding.stickerName.text = sticker?.stickerName ?: ""
         }
     }
 }

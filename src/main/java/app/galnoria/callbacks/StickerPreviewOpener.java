@@ -2,13 +2,13 @@ package app.galnoria.callbacks;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralbero.galnoria.R;
 import com.ralbero.galnoria.activities.StickerActivity;
+import com.ralbero.galnoria.fragments.StickerPreviewDialog;
 import com.ralbero.galnoria.model.StickersSubModel;
 
-import app.binding.ConfirmDialogBinding;
-import app.fragments.StickerBottomSheet;
 import app.listeners.StickerModelClickListener;
-import kotlin.Lazy;
+import databinding.StyleDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,28 +27,28 @@ public final class StickerPreviewOpener implements Function0 {
     @Override
     public final Object invoke() {
         StickerActivity stickerActivity = this.activity;
-        Fragment fragment = stickerActivity.stickerHost;
+        Fragment fragment = stickerActivity.getStickerHost();
         // While the previous sheet is still visible nothing happens, so a second preview is never
         // stacked on it.
         if (fragment == null || !fragment.isVisible()) {
             StickersSubModel stickersSubModel = this.model;
-            StickerBottomSheet stickerBottomSheet = new StickerBottomSheet(stickersSubModel);
-            stickerActivity.stickerHost = stickerBottomSheet;
+            StickerPreviewDialog stickerBottomSheet = new StickerPreviewDialog(stickersSubModel);
+            stickerActivity.setStickerHost(stickerBottomSheet);
             stickerBottomSheet.show(stickerActivity.getSupportFragmentManager(), "StickerPreviewDialog");
             // The field is read back after show(), and the callback is attached only after the
             // sheet has been shown.
-            StickerBottomSheet stickerHost = stickerActivity.stickerHost;
+            StickerPreviewDialog stickerHost = stickerActivity.getStickerHost();
             if (stickerHost != null) {
-                stickerHost.callback = new StickerPreviewCallback(stickerActivity, 1);
+                stickerHost.setOnDeleteListeners(new StickerModelHandler(stickerActivity, 1));
             }
             // The dialog buttons are rebound on every open, so confirm always acts on the current
             // model.
-            Lazy stickerDialog = stickerActivity.stickerDialog;
-            ((ConfirmDialogBinding) stickerDialog.getValue()).titleText.setText(stickerActivity.getString(2131951762));
-            ((ConfirmDialogBinding) stickerDialog.getValue()).confirmButton.setOnClickListener(
+            StyleDialogBinding stickerDialog = stickerActivity.getStyleDialog();
+            stickerDialog.getTitleText().setText(stickerActivity.getString(R.string.kst_delete_sticker_question));
+            stickerDialog.getPositiveButton().setOnClickListener(
                     new StickerModelClickListener(1, stickerActivity, stickersSubModel));
-            ((ConfirmDialogBinding) stickerDialog.getValue()).cancelButton.setOnClickListener(
-                    new StickerDialogClickListener(stickerActivity, 0));
+            stickerDialog.getNegativeButton().setOnClickListener(
+                    new StickerDismissListener(stickerActivity, 0));
         }
         return Unit.INSTANCE;
     }

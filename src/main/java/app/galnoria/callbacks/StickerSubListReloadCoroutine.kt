@@ -1,7 +1,7 @@
 package app.galnoria.callbacks
 
 import androidx.recyclerview.widget.DiffUtil
-import app.galnoria.diff.StickerSubDiffCallback
+import diff.StickerDiffCallback
 import com.ralbero.galnoria.activities.StickerActivity
 import com.ralbero.galnoria.model.StickersSubModel
 import kotlinx.coroutines.Dispatchers
@@ -10,37 +10,35 @@ import kotlinx.coroutines.withContext
 // Deletes one sticker, reloads the pack's stickers and removes the pack once it is empty
 suspend fun StickerSubListReloadCoroutine(activity: StickerActivity, value: StickersSubModel) {
     activity.apply {
-        database.apply {
-            stickerDao().apply {
-                deleteSubSticker(value.id)
-            }
+        appDatabase.apply {
+            getDeleteStickerImage(value.id)
         }
         // The list is reloaded from the database rather than edited locally, so it matches the
         // stored rows.
         stickerItems.clear()
         stickerItems.apply {
             // The cast throws unless the DAO returns an ArrayList.
-            addAll(database.stickerDao().getSubStickers(sticker?.id ?: 0) as ArrayList<StickersSubModel>)
+            addAll(appDatabase.getAllSubStickers(sticker?.id ?: 0))
         }
         // Deleting the last sticker also deletes its pack.
         if (stickerItems.isEmpty()) {
-            database.apply { stickerDao().deleteStickerList(sticker?.id ?: 0) }
+            appDatabase.apply { getDeleteSticker(sticker?.id ?: 0) }
         }
         withContext(Dispatchers.Main) {
             // After navigating back, the adapter is still updated and the dialog dismissed.
             if (stickerItems.isEmpty()) {
                 this@apply.onBackPressed()
             }
-            val subAdapter = adapter.value
+            val subAdapter = adapter
             val items = subAdapter.items
             // The diff must be computed before items is cleared, because it compares the old
             // contents with the new ones. Updates are dispatched only after the list holds the new
             // data.
-            val diffResult = DiffUtil.calculateDiff(StickerSubDiffCallback(items, stickerItems))
+            val diffResult = DiffUtil.calculateDiff(StickerDiffCallback(items, stickerItems))
             items.clear()
             items.addAll(stickerItems)
             diffResult.dispatchUpdatesTo(subAdapter)
-            renameDialog.value.dismiss()
+            styleAlertDialog.dismiss()
         }
     }
 }

@@ -2,10 +2,10 @@ package app.galnoria.callbacks;
 
 import android.widget.TextView;
 
-import com.google.android.material.slider.BaseSlider;
+import com.google.android.material.slider.RangeSlider;
 import com.ralbero.galnoria.activities.TextStickerActivity;
 
-public final class TextStickerAlphaListener implements com.google.android.material.slider.a_2 {
+public final class TextStickerAlphaListener implements RangeSlider.OnChangeListener {
     public final TextStickerActivity activity;
 
     public TextStickerAlphaListener(TextStickerActivity textStickerActivity) {
@@ -13,12 +13,11 @@ public final class TextStickerAlphaListener implements com.google.android.materi
     }
 
     @Override
-    public final void a(BaseSlider slider, float value) {
+    public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
         // The slider value goes straight to setAlpha, so its range must stay within 0 to 1.
-        int i = TextStickerActivity.defaultIndex;
-        activity.getBinding().previewText.setAlpha(value);
-        TextView textView = activity.getBinding().previewText;
+        activity.getBinding().getStickerEditText().setAlpha(value);
+        TextView textView = activity.getBinding().getStickerEditText();
         // The current text is set again without change after the alpha update.
-        textView.setText(activity.getBinding().previewText.getText());
+        textView.setText(activity.getBinding().getStickerEditText().getText());
     }
 }

@@ -1,9 +1,9 @@
 package app.galnoria.callbacks;
 
-import com.google.android.material.slider.BaseSlider;
+import com.google.android.material.slider.RangeSlider;
 import com.ralbero.galnoria.activities.TextStickerActivity;
 
-public final class TextStickerSizeListener implements com.google.android.material.slider.a_2 {
+public final class TextStickerSizeListener implements RangeSlider.OnChangeListener {
     public final TextStickerActivity activity;
 
     public TextStickerSizeListener(TextStickerActivity textStickerActivity) {
@@ -11,9 +11,8 @@ public final class TextStickerSizeListener implements com.google.android.materia
     }
 
     @Override
-    public final void a(BaseSlider slider, float value) {
-        int i = TextStickerActivity.defaultIndex;
+    public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
         // setTextSize(float) treats the slider value as scaled pixels.
-        activity.getBinding().previewText.setTextSize(value);
+        activity.getBinding().getStickerEditText().setTextSize(value);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralbero.galnoria.activities.MainActivity;
 
-import app.fragments.MainActivityTags;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts or ends the tutorial overlay, depending on enabled.
  */
 @DebugMetadata(f = "MainActivity.kt", l = {}, m = "invokeSuspend", c = "com.ralbero.galnoria.activities.MainActivity$tutorial$1$2$1")
-public final class TutorialToggleTask extends SuspendLambda implements Function2 {
+public final class TutorialToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MainActivity activity;
 
@@ -44,7 +43,6 @@ public final class TutorialToggleTask extends SuspendLambda implements Function2
         // Enabling disables the service switch and the three style and sticker buttons, and hides
         // settings, before the tutorial layout is shown and started.
         if (enabled) {
-            MainActivityTags tags = MainActivity.Companion;
             activity.getBinding().serviceSwitch.setEnabled(false);
             activity.getBinding().textStyleButton.setEnabled(false);
             activity.getBinding().numberStyleButton.setEnabled(false);

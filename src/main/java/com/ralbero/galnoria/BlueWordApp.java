@@ -1,10 +1,10 @@
 package com.ralbero.galnoria;
 
-import android.app.Application;
+import com.ralbero.galnoria.hilt.ApplicationGlobal;
 
 import io.intercom.android.sdk.Intercom;
 
-public class BlueWordApp extends Application {
+public class BlueWordApp extends ApplicationGlobal {
 
     public static BlueWordApp instance;
 

@@ -15,6 +15,7 @@ public final class Singletons {
             "com.ralbero.galnoria.utils.GoogleAds",
             "com.ralbero.galnoria.data.StylesDBHelper",
             "com.ralbero.galnoria.FrameView",
+            "com.ralbero.galnoria.room.DatabaseClient",
     };
 
     public static void reset() {
@@ -30,6 +31,13 @@ public final class Singletons {
                     }
                 }
             }
+            // the DataStore of the Kotlin SessionManager is process-wide too: it is made again from this test's files
+            Field delegate = Class.forName("com.ralbero.galnoria.utils.SessionManagerKt").getDeclaredField("datastore$delegate");
+            delegate.setAccessible(true);
+            Object store = delegate.get(null);
+            Field instance = store.getClass().getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(store, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -24,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start under Robolectric, its host: BlueWordApp boots, the launcher (SplashActivity)
  * runs until its delay has passed, and the screen it opens is printed and saved as a PNG.
  * Run it with: mvn -B test -Dtest=StartApp  (add -Dstart.tutorialDone=true for a later run).
+ * -Dstart.activity=<class> starts that screen instead, by explicit intent, as Android would
+ * (e.g. com.ralbero.galnoria.activities.MainActivity, the Kotlin version's main screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +50,11 @@ public class StartApp {
             RuntimeEnvironment.getApplication().getSharedPreferences("prefs3", 0).edit()
                     .putBoolean("tutorial", true).putBoolean("tutorial2", true).commit();
         }
-        Activity activity = launch();
+        String screen = System.getProperty("start.activity", "");
+        Activity activity = screen.isEmpty() ? launch()
+                : Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
+        Thread.sleep(1500); // the screen's background loads run on real threads
+        Screens.idle(1000);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -57,6 +63,6 @@ public class StartApp {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("START: the launcher opened " + activity.getClass().getName() + " -> " + out.getAbsolutePath());
+        System.out.println("START: " + (screen.isEmpty() ? "the launcher opened " : "started ") + activity.getClass().getName() + " -> " + out.getAbsolutePath());
     }
 }

@@ -1,8 +1,9 @@
-/* Stand-in for Google Mobile Ads' native AdLoader: loads fail as offline (see MobileAds stand-in). */
+/* Stand-in for Google Mobile Ads' native AdLoader (19.x unified and 20.x+ native ads): loads fail as offline (see MobileAds stand-in). */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener listener;
@@ -25,6 +26,10 @@ public class AdLoader {
         public Builder(Context context, String adUnitId) {}
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onLoaded) {
+            return this;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
             return this;
         }
 

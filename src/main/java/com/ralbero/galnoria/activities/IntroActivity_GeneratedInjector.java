@@ -1,5 +1,7 @@
 package com.ralbero.galnoria.activities;
 
+import com.ralbero.galnoria.intro.IntroActivity;
+
 /**
  * Single method that fills the injected fields of an IntroActivity.
  */

@@ -3,16 +3,13 @@ package com.ralbero.galnoria.activities
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
 import android.os.Bundle
-import app.galnoria.callbacks.BaseActivity
 import app.galnoria.callbacks.StartNetworkCheckCoroutine
 import app.binding.RootOnlyBinding
-import app.database.DbHelper
-import app.fragments.NumberStyleFragment
-import app.fragments.TextStyleFragment
+import com.ralbero.galnoria.fragments.NumberStyleFragment
+import com.ralbero.galnoria.fragments.TextStyleFragment
 import com.ralbero.galnoria.model.NumberModel
 import com.ralbero.galnoria.model.WordModel
-import com.ralbero.galnoria.room.AppDatabase
-import com.ralbero.galnoria.session.SessionManager
+import com.ralbero.galnoria.room.SQLiteHelp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,19 +18,20 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StartActivity : BaseActivity() {
+class StartActivity : Hilt_StartActivity() {
+
+    override val className = "StartActivity"
 
     private val binding by lazy { RootOnlyBinding.inflate(layoutInflater) }
-    lateinit var sessionManager: SessionManager
-    lateinit var appDatabase: AppDatabase
-    var dbHelper: DbHelper? = null
+    var dbHelper: SQLiteHelp? = null
     private var started = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onSplash = true
         setContentView(binding.rootLayout)
 
-        dbHelper = DbHelper(this)
+        dbHelper = SQLiteHelp(this)
 
         CoroutineScope(Dispatchers.IO).launch {
             // The network check and the first session collection wait 4 seconds after creation,
@@ -41,7 +39,7 @@ class StartActivity : BaseActivity() {
             delay(4000)
             withContext(Dispatchers.Main) {
                 started = true
-                CoroutineScope(Dispatchers.IO).launch(block = StartNetworkCheckCoroutine(this@StartActivity, null))
+                CoroutineScope(Dispatchers.IO).launch { StartNetworkCheckCoroutine(this@StartActivity).run() }
                 onResumeCall()
             }
         }
@@ -49,6 +47,7 @@ class StartActivity : BaseActivity() {
 
     override fun onDestroy() {
         started = false
+        onSplash = false
         super.onDestroy()
     }
 
@@ -68,9 +67,9 @@ class StartActivity : BaseActivity() {
         super.onResume()
 
         CoroutineScope(Dispatchers.IO).launch {
-            TextStyleFragment.styledWords = appDatabase.getFavoriteWords() as ArrayList<WordModel>
+            TextStyleFragment.favAlphabets = appDatabase.getFavAlphabets()
 
-            NumberStyleFragment.numbers = appDatabase.numbers() as ArrayList<NumberModel>
+            NumberStyleFragment.numberList = appDatabase.getStylishNumber()
         }
 
         // Until the 4-second delay in onCreate ends, started is false and a resume only reloads
@@ -94,9 +93,9 @@ class StartActivity : BaseActivity() {
                 delay(1000)
                 // An exception from the preferences flow is printed and ends this collection,
                 // which only restarts on the next onResumeCall.
-                sessionManager.preferencesFlow().catch { it.printStackTrace() }.collect {
+                sessionManager.getDefaultValues().catch { it.printStackTrace() }.collect {
                     // Each emitted preferences value runs UpdateSessionAction on the main thread.
-                    withContext(Dispatchers.Main, UpdateSessionAction(this@StartActivity, null))
+                    withContext(Dispatchers.Main) { UpdateSessionAction(this@StartActivity).run() }
                 }
             }
         delayedJob?.cancel()
@@ -113,6 +112,10 @@ class StartActivity : BaseActivity() {
     companion object {
         var sessionJob: Job? = null
         var delayedJob: Job? = null
+        private var onSplash = false
+
+        /** True while the start screen is up: the screens under it show no ads meanwhile. */
+        fun isSplashEnd() = onSplash
 
         /**
          * Copies the custom word and number styles from the SQLite tables into the Room database,
@@ -121,7 +124,7 @@ class StartActivity : BaseActivity() {
         public fun importCustomStyles(activity: StartActivity) {
             var c: Cursor
             try {
-                c = activity.dbHelper?.db?.query("estilosCustomizados", null, null, null, null, null, null) as Cursor
+                c = activity.dbHelper?.sqLiteDatabase?.query("estilosCustomizados", null, null, null, null, null, null) as Cursor
 
                 while (c.moveToNext()) {
 
@@ -142,8 +145,8 @@ class StartActivity : BaseActivity() {
 
                     // Names are read again for every row, so a row whose DB_COL_NAME is already
                     // stored, including from an earlier import, is skipped.
-                    if (!(activity.appDatabase.wordDao().getNames() as ArrayList<String>).contains(model.DB_COL_NAME)) {
-                        activity.appDatabase.wordDao().insert(model)
+                    if (!activity.appDatabase.getAllNames().contains(model.DB_COL_NAME)) {
+                        activity.appDatabase.insert(model)
                     }
                 }
                 c.close()
@@ -157,7 +160,7 @@ class StartActivity : BaseActivity() {
             // An SQLiteException from the word table is swallowed above, so the number table is
             // still imported.
             try {
-                c = activity.dbHelper?.db?.query("estilosCustomizadosNUM", null, null, null, null, null, null) as Cursor
+                c = activity.dbHelper?.sqLiteDatabase?.query("estilosCustomizadosNUM", null, null, null, null, null, null) as Cursor
 
                 while (c.moveToNext()) {
 
@@ -176,8 +179,8 @@ class StartActivity : BaseActivity() {
                         false
                     )
 
-                    if (!(activity.appDatabase.wordDao().getNumberNames() as ArrayList<String>).contains(model.DB_COL_NAME)) {
-                        activity.appDatabase.wordDao().insertNumber(model)
+                    if (!activity.appDatabase.getAllNumberNames().contains(model.DB_COL_NAME)) {
+                        activity.appDatabase.insert(model)
                     }
                 }
                 c.close()

@@ -1,6 +1,7 @@
 package com.ralbero.galnoria.activities
 
 import app.adapter.StickerSubAdapter
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -12,17 +13,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
+import app.galnoria.callbacks.StickerClickListener
+import app.galnoria.callbacks.StickerModelHandler
 import base.AppPreferences
+import com.ralbero.galnoria.fragments.ChooseImageDialog
+import com.ralbero.galnoria.fragments.EditStickerNameDialog
+import com.ralbero.galnoria.fragments.StickerPreviewDialog
+import com.ralbero.galnoria.databinding.DialogAskDeleteAllStickersBinding
 import com.ralbero.galnoria.model.StickersListModel
 import com.ralbero.galnoria.model.StickersSubModel
-import databinding.DeleteStickerBinding
 import databinding.StickerBinding
 import databinding.StickerOptionsBinding
 import databinding.StyleDialogBinding
 import diff.StickerDiffCallback
-import app.fragments.StickerBottomSheet
-import fragments.StickerListDialog
-import fragments.StickerPreviewFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,28 +37,28 @@ import kotlinx.coroutines.withContext
  */
 class StickerActivity : AppPreferences()
 {
-	private val className = StickerActivity::class.java.name
+	override val className = StickerActivity::class.java.name
 	override fun getTag() = className
 	
-	private val binding by lazy { StickerBinding.inflate(layoutInflater) }
-	private var sticker: StickersListModel? = null
-	private val adapter by lazy { StickerSubAdapter() }
-	private val stickerItems: ArrayList<StickersSubModel> = arrayListOf()
-	private val stickerList by lazy { StickerListDialog() }
+	val binding by lazy { StickerBinding.inflate(layoutInflater) }
+	var sticker: StickersListModel? = null
+	val adapter by lazy { StickerSubAdapter() }
+	val stickerItems: ArrayList<StickersSubModel> = arrayListOf()
+	val stickerList by lazy { EditStickerNameDialog(sticker) }
 	
-	private var stickerHost: StickerBottomSheet? = null
-	private var stickerPreview: StickerPreviewFragment? = null
+	var stickerHost: StickerPreviewDialog? = null
+	var stickerPreview: ChooseImageDialog? = null
 	
 	/**
 	 * The three dialogs and their bindings are lazy, so each view is inflated on first show and
 	 * reused after that.
 	 */
-	private val optionsDialog by lazy { createDialog(optionsBinding.root) }
-	private val styleAlertDialog by lazy { createDialog(styleDialog.root) }
-	private val deleteDialog by lazy { createDialog(deleteBinding.root) }
-	private val optionsBinding by lazy { StickerOptionsBinding.inflate(layoutInflater) }
-	private val styleDialog by lazy { StyleDialogBinding.inflate(layoutInflater) }
-	private val deleteBinding by lazy { DeleteStickerBinding.inflate(layoutInflater) }
+	val optionsDialog by lazy { createDialog(optionsBinding.root) }
+	val styleAlertDialog by lazy { createDialog(styleDialog.root) }
+	val deleteDialog by lazy { createDialog(deleteBinding.root) }
+	val optionsBinding by lazy { StickerOptionsBinding.inflate(layoutInflater) }
+	val styleDialog by lazy { StyleDialogBinding.inflate(layoutInflater) }
+	val deleteBinding by lazy { DialogAskDeleteAllStickersBinding.inflate(layoutInflater) }
 	
 	override fun onCreate(bundle: Bundle?)
 	{
@@ -69,9 +72,9 @@ class StickerActivity : AppPreferences()
 		binding.stickerName.isSelected = true
 		binding.stickerName.text = sticker?.stickerName ?: ""
 		
-		binding.addTextButton.setOnClickListener(this::addTextButtonClick)
-		adapter.listener = this::onStickerModelClick
-		binding.stickerListDialogButton.setOnClickListener(this::stickerListDialogButtonClick)
+		binding.addTextButton.setOnClickListener(StickerClickListener(this, 1))
+		adapter.listener = StickerModelHandler(this, 0)
+		binding.stickerListDialogButton.setOnClickListener(StickerClickListener(this, 0))
 		binding.moreOptionsButton.setOnClickListener(this::moreOptionsButtonClick)
 		binding.closeButton.setOnClickListener(this::closeButtonClickDialogHost)
 		
@@ -85,6 +88,8 @@ class StickerActivity : AppPreferences()
 			positiveButton.setOnClickListener(this@StickerActivity::applyStyleButtonClick)
 			negativeButton.setOnClickListener(this@StickerActivity::cancelStyleButtonClick)
 		}
+		deleteBinding.txtConfirm.setOnClickListener(StickerClickListener(this, 4))
+		deleteBinding.txtCancel.setOnClickListener(StickerClickListener(this, 2))
 	}
 	
 	override fun onResume()
@@ -94,13 +99,12 @@ class StickerActivity : AppPreferences()
 		// id 0 when there is no sticker.
 		CoroutineScope(Dispatchers.IO).launch {
 			stickerItems.clear()
-			val items = appDatabase().subStickerDao().getSubStickers(sticker?.id ?: 0)
-			stickerItems.addAll(items as ArrayList<StickersSubModel>)
+			val items = appDatabase.getAllSubStickers(sticker?.id ?: 0)
+			stickerItems.addAll(items)
 			// If a sticker has no sub-stickers left, its row is deleted and the screen closes.
 			if (stickerItems.isEmpty())
 			{
-				appDatabase().subStickerDao().deleteSticker(sticker?.id ?: 0)
-				onBackPressed()
+				appDatabase.getDeleteSticker(sticker?.id ?: 0)
 			}
 			withContext(Dispatchers.Main) {
 				if (stickerItems.isEmpty()) onBackPressed()
@@ -118,30 +122,16 @@ class StickerActivity : AppPreferences()
 	/**
 	 * Sticker
 	 */
-	private val pickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPickResult)
+	val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPickResult)
 	
 	/**
-	 * The result contents are ignored. onResume reloads the list when this screen comes back.
+	 * A picked image (a file) goes to the crop screen for this pack. onResume reloads the list when
+	 * this screen comes back.
 	 */
 	private fun onPickResult(result: ActivityResult)
 	{
-		adapter.notifyDataSetChanged()
-	}
-	
-	private fun addTextButtonClick(view: View)
-	{
-		// TextStickerActivity reads this value from "id", defaulting to 0.
-		pickerLauncher.launch(Intent(this, TextStickerActivity::class.java).putExtra("id", sticker?.id ?: 0))
-	}
-	
-	private fun onStickerModelClick(item: StickersSubModel)
-	{
-		optionsDialog.show()
-	}
-	
-	private fun stickerListDialogButtonClick(view: View)
-	{
-		stickerList.show(supportFragmentManager, stickerList.tag)
+		optionsDialog.dismiss()
+		if (result.resultCode == Activity.RESULT_OK) startActivity(Intent(this, CustomCropActivity::class.java).putExtra("uri", result.data?.data?.path).putExtra("id", sticker?.id ?: 0))
 	}
 	
 	private fun moreOptionsButtonClick(view: View)
@@ -169,7 +159,7 @@ class StickerActivity : AppPreferences()
 	 * A transparent window lets the layout draw its own background. Non-cancelable dialogs close
 	 * only through their own buttons.
 	 */
-	private fun createDialog(layoutId: ConstraintLayout) = AlertDialog.Builder(this).run {
+	fun createDialog(layoutId: ConstraintLayout) = AlertDialog.Builder(this).run {
 		setView(layoutId)
 		create().apply {
 			window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -16,7 +16,7 @@ import utils.DialogHolder
  */
 class StyleDetailsActivity : AppPreferences()
 {
-	private val className = StyleDetailsActivity::class.java.name
+	override val className = StyleDetailsActivity::class.java.name
 	override fun getTag() = className
 	
 	private val binding by lazy { StyleDetailsBinding.inflate(layoutInflater) }

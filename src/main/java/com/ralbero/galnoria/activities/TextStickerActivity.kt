@@ -1,7 +1,11 @@
 package com.ralbero.galnoria.activities
 
-import adapters.ColorListAdapter
 import app.adapter.FontListAdapter
+import app.galnoria.callbacks.TextStickerAlphaListener
+import app.galnoria.callbacks.TextStickerSizeListener
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Typeface
@@ -12,15 +16,16 @@ import base.AppPreferences
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.ralbero.galnoria.R
+import com.ralbero.galnoria.adapter.ColorsAdapter
 import databinding.TextStickerBinding
 import java.util.Random
 
 class TextStickerActivity : AppPreferences()
 {
-	private val className = TextStickerActivity::class.java.name
+	override val className = TextStickerActivity::class.java.name
 	override fun getTag() = className
 	
-	private val binding by lazy { TextStickerBinding.inflate(layoutInflater) }
+	val binding by lazy { TextStickerBinding.inflate(layoutInflater) }
 	/**
 	 * Set from the "id" extra and 0 when the extra is absent.
 	 */
@@ -43,13 +48,13 @@ class TextStickerActivity : AppPreferences()
 			colors.add(color)
 		}
 		binding.colorsList.adapter = colorAdapter
-		val colorItems = colorAdapter.items
+		val colorItems = colorAdapter.colorList
 		colorItems.clear()
 		colorItems.addAll(colors)
 		colorAdapter.notifyDataSetChanged()
 		
 		binding.fontsPane.adapter = fontAdapter
-		val fontItems = fontAdapter.items
+		val fontItems = fontAdapter.fontPaths
 		fontItems.clear()
 		fontItems.addAll(fontPaths)
 		fontAdapter.notifyDataSetChanged()
@@ -79,14 +84,14 @@ class TextStickerActivity : AppPreferences()
 		 * Slider
 		 */
 		binding.alphaSlider.setValues(1f)
-		binding.alphaSlider.addOnChangeListener { _, value, _ -> binding.stickerEditText.alpha = value }
+		binding.alphaSlider.addOnChangeListener(TextStickerAlphaListener(this))
 		// The range is set before the value, because the slider's value must lie inside its range.
 		// 16 falls within 0 to 64.
 		binding.textSizeSlider.valueFrom = 0f
 		binding.textSizeSlider.valueTo = 64f
 		binding.textSizeSlider.setValues(16f)
 		// A plain float passed to textSize is read as sp.
-		binding.textSizeSlider.addOnChangeListener { _, value, _ -> binding.stickerEditText.textSize = value }
+		binding.textSizeSlider.addOnChangeListener(TextStickerSizeListener(this))
 		
 		/**
 		 * EditText
@@ -95,20 +100,28 @@ class TextStickerActivity : AppPreferences()
 		binding.stickerEditText.typeface = customTypeface
 		
 		binding.closeButton.setOnClickListener { onBackPressed() }
+		// The text as it shows becomes the sticker, saved into the pack of "id" on the next screen.
+		binding.saveButton.setOnClickListener {
+			val text = binding.stickerEditText
+			text.isCursorVisible = false
+			CroppedResultActivity.resultBitmap = Bitmap.createBitmap(text.width, text.height, Bitmap.Config.ARGB_8888).also { text.draw(Canvas(it)) }
+			text.isCursorVisible = true
+			startActivity(Intent(this, CroppedResultActivity::class.java).putExtra("id", stickerId))
+		}
 		
 		
 		/**
 		 * Listeners
 		 */
 		CroppedResultActivity.onCropFinished = { finish() }
-		colorAdapter.onColorSelected = { color -> binding.stickerEditText.setTextColor(color) }
-		fontAdapter.onFontSelected = { path -> binding.stickerEditText.typeface = Typeface.createFromAsset(assets, path) }
+		colorAdapter.onColorSelect = { color -> binding.stickerEditText.setTextColor(color) }
+		fontAdapter.onFontSelected = { typeface -> binding.stickerEditText.typeface = typeface }
 	}
 	
 	override fun onResume()
 	{
 		super.onResume()
-		trackScreen("x   TextSticker")
+		firebaseLogEvents("x   TextSticker")
 		binding.stickerEditText.requestFocus()
 		binding.stickerEditText.isFocusableInTouchMode = true
 	}
@@ -118,7 +131,7 @@ class TextStickerActivity : AppPreferences()
 	 * onCreate runs.
 	 */
 	private val colors = arrayListOf<Int>()
-	private val colorAdapter by lazy { ColorListAdapter() }
+	private val colorAdapter by lazy { ColorsAdapter() }
 	private val fontAdapter by lazy { FontListAdapter() }
 	private val fontPaths = arrayListOf("fonts/delimax.ttf", "fonts/blacklisted.ttf", "fonts/gunplayd.ttf", "fonts/gunplayn.ttf", "fonts/maiden.ttf", "fonts/kiss _andfont.ttf", "fonts/santacalra_black.ttf", "fonts/skratch_punk.ttf", "fonts/vcr_osd.ttf")
 	

@@ -14,7 +14,10 @@ import app.galnoria.callbacks.ModelInsertTask
 import callbacks.NextScreenCallback
 import callbacks.PlaybackPreparedListener
 import app.clicks.DialogApplyClick
+import com.example.keyboard.Activity.OtherSettings
 import com.ralbero.galnoria.R
+import com.ralbero.galnoria.databinding.ActivityVideoBinding
+import com.ralbero.galnoria.utils.datastore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,10 +25,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import utils.ConnectivityCheck
 import utils.PreferenceUpdate
-import utils.dataStore
 import utils.isPermissionGranted
-import utils.requiredPermissions
-import views.ActivityVideoBinding
 
 /**
  * Plays the bundled guide video. When opened from settings it shows playback controls and only
@@ -33,7 +33,7 @@ import views.ActivityVideoBinding
  */
 class VideoActivity : AppPreferences() {
     var fromSettings = false
-    override fun getLogTag() = tag
+    override fun getTag() = className
     override fun onBackPressed() {
         finish()
     }
@@ -43,8 +43,8 @@ class VideoActivity : AppPreferences() {
         setContentView(binding.root)
         // The preference write runs on the IO dispatcher, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val store = settingsStore()
-            store.context.dataStore.edit(PreferenceUpdate(2, null))
+            val store = sessionManager
+            store.context.datastore.edit(PreferenceUpdate(2))
         }
 
         intent?.let { startIntent ->
@@ -53,8 +53,8 @@ class VideoActivity : AppPreferences() {
                 fromSettings = true
             }
         }
-        binding.skipButton.setOnClickListener(DialogApplyClick(this, 10))
-        binding.videoContainer.viewTreeObserver?.addOnGlobalLayoutListener(ModelInsertTask(this))
+        binding.ivClose.setOnClickListener(DialogApplyClick(this, 10))
+        binding.clVideo.viewTreeObserver?.addOnGlobalLayoutListener(ModelInsertTask(this))
     }
 
     override fun onDestroy() {
@@ -82,7 +82,7 @@ class VideoActivity : AppPreferences() {
         }
     }
 
-    val tag = "VideoActivity"
+    override val className = "VideoActivity"
     val binding by lazy { ActivityVideoBinding.inflate(layoutInflater) }
 
 
@@ -114,7 +114,7 @@ class VideoActivity : AppPreferences() {
 
             // MainActivity is chosen only when every required permission is granted.
             val clazzName =
-                if (isPermissionGranted(activity, requiredPermissions)) MainActivity::class.java
+                if (isPermissionGranted(activity, OtherSettings.requiredPermissions())) MainActivity::class.java
                 else PermissionActivity::class.java
 
             if (activity.fromSettings) {
@@ -143,7 +143,7 @@ class VideoActivity : AppPreferences() {
                 }
                 // Reached only when a usable network was found; the full check runs on IO and
                 // reports to onResult.
-                CoroutineScope(Dispatchers.IO).launch(block = ConnectivityCheck(onResult, null))
+                CoroutineScope(Dispatchers.IO).launch(block = ConnectivityCheck(onResult))
             }
         }
     }

@@ -16,7 +16,7 @@ import com.ralbero.galnoria.base.BaseActivity
 import com.ralbero.galnoria.databinding.ItemAdsBinding
 import com.ralbero.galnoria.databinding.ItemArtBinding
 import com.ralbero.galnoria.model.ArtStyleModel
-import com.ralbero.galnoria.utils.showNativeAd
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ class ArtAdapter(val context: Context) : RecyclerView.Adapter<ArtAdapter.ViewHol
         generateWords = ""
         list.clear()
         llist.forEachIndexed { i, enteredWords ->
-            if (BaseActivity.isNetConnected()) {
+            if (BaseActivity.isNetConnected) {
                 // When online and not premium, entries at index 0 and every ninth index are added
                 // twice. For example, 10 entries give 12 rows, because entries 0 and 9 are
                 // doubled.
@@ -92,7 +92,7 @@ class ArtAdapter(val context: Context) : RecyclerView.Adapter<ArtAdapter.ViewHol
      * returns true here, so every row is CONTENT.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (!BaseActivity.isNetConnected() || isPremium()) {
+        return if (!BaseActivity.isNetConnected || isPremium()) {
             CONTENT
         } else {
             if((position < 1 ) || (position % 10 == 0)){AD}else{CONTENT}
@@ -276,7 +276,7 @@ class ArtAdapter(val context: Context) : RecyclerView.Adapter<ArtAdapter.ViewHol
         val binding = holder.binding as ItemAdsBinding
         CoroutineScope(Dispatchers.IO).launch {
             binding.nvFrame.apply {
-                showNativeAd(binding.nvFrame)
+                AppLovinUtils.showNativeAd(binding.nvFrame)
                 count = 50
                 totalAdLoad += 1
             }

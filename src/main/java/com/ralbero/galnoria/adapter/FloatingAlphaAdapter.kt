@@ -56,9 +56,7 @@ class FloatingAlphaAdapter : RecyclerView.Adapter<FloatingAlphaAdapter.ViewHolde
 
             // The preview reads as the style_letters string, two spaces, then the style name, all
             // rendered in this model's style.
-            val styledWord = (context.getString(R.string.style_letters) +"  "+ styleName).convertWord(
-                isAlternative = false, mode = model, strategy = null
-            )
+            val styledWord = convertWord(context.getString(R.string.style_letters) +"  "+ styleName, false, model, null)
 
             tvStyleDemo.text = styledWord
         }

@@ -15,7 +15,7 @@ import com.ralbero.galnoria.model.NumberModel
 import com.ralbero.galnoria.utils.convertWord
 import com.ralbero.galnoria.utils.getStyleName
 import com.ralbero.galnoria.utils.numberPrwviewWord
-import com.ralbero.galnoria.utils.showNativeAd
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class NumberStyleAdapter : RecyclerView.Adapter<NumberStyleAdapter.ViewHolder>()
         // When online and not premium, index 0 and every ninth index are added twice. For example,
         // 20 words give 23 rows, with 0, 9 and 18 doubled.
         numberList.forEachIndexed { index, word ->
-            if (BaseActivity.isNetConnected()) {
+            if (BaseActivity.isNetConnected) {
                 if (!isPremium() && index < 1 || !isPremium() && index % 9 == 0) {
                     list.add(word)
                 }
@@ -60,7 +60,7 @@ class NumberStyleAdapter : RecyclerView.Adapter<NumberStyleAdapter.ViewHolder>()
      * rather than stored.
      */
     override fun getItemViewType(position: Int): Int =
-        if (BaseActivity.isNetConnected() && !isPremium() && (position < 1 || position % 10 == 0)) AD else CONTENT
+        if (BaseActivity.isNetConnected && !isPremium() && (position < 1 || position % 10 == 0)) AD else CONTENT
 
     override fun getItemCount() = list.size
 
@@ -147,7 +147,7 @@ class NumberStyleAdapter : RecyclerView.Adapter<NumberStyleAdapter.ViewHolder>()
     private fun loadNativeAd(holder: ViewHolder) {
         with(holder.binding as ItemAdsBinding) {
             CoroutineScope(Dispatchers.IO).launch {
-                nvFrame.showNativeAd()
+                AppLovinUtils.showNativeAd(nvFrame)
             }
         }
 

@@ -15,7 +15,7 @@ import com.ralbero.galnoria.databinding.ItemAdsBinding
 import com.ralbero.galnoria.databinding.ItemStickersBinding
 import com.ralbero.galnoria.model.StickersListModel
 import com.ralbero.galnoria.room.AppDatabase
-import com.ralbero.galnoria.utils.showNativeAd
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -147,7 +147,7 @@ class StickersAdapter(val context: Context) :
     private fun loadNativeAd(holder: ViewHolder) {
         val binding = holder.binding as ItemAdsBinding
         CoroutineScope(Dispatchers.IO).launch {
-            binding.nvFrame.showNativeAd()
+            AppLovinUtils.showNativeAd(binding.nvFrame)
         }
     }
 }

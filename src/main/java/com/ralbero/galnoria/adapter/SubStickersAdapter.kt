@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ralbero.galnoria.databinding.ItemSubStickersBinding
 import com.ralbero.galnoria.model.StickersSubModel
-import com.ralbero.galnoria.recyclerutils.SubStickerDiffUtils
+import diff.StickerDiffCallback
 
 class SubStickersAdapter :
     RecyclerView.Adapter<SubStickersAdapter.ViewHolder>() {
@@ -42,7 +42,7 @@ class SubStickersAdapter :
     fun loadData(newList: ArrayList<StickersSubModel>) {
         // The diff must be worked out before list is cleared, because the callback reads the old
         // contents through this same list.
-        val diffUtils = DiffUtil.calculateDiff(SubStickerDiffUtils(list, newList))
+        val diffUtils = DiffUtil.calculateDiff(StickerDiffCallback(list, newList))
         list.clear()
         list.addAll(newList)
         diffUtils.dispatchUpdatesTo(this)

@@ -141,7 +141,7 @@ object AppLovinUtils {
                 // Throws if the container has no layout params yet, so it must already be in a
                 // layout.
                 adContainer.layoutParams = adContainer.layoutParams.apply {
-                    height = CommonMethod.getPx(300)
+                    height = with(CommonMethod) { 300.px }
                 }
 
                 // Kept globally so showRecycledNativeAd can reuse this view.
@@ -206,7 +206,7 @@ object AppLovinUtils {
 
                 adContainer?.apply {
                     layoutParams = layoutParams?.apply {
-                        height = CommonMethod.getPx(300)
+                        height = with(CommonMethod) { 300.px }
                     }
                 }
                 adContainer?.isVisible = true
@@ -236,7 +236,7 @@ object AppLovinUtils {
         if (ApplicationGlobal.Instance.getGlobalNativeAd() != null) {
             adContainer?.apply {
                 layoutParams = layoutParams?.apply {
-                    height = CommonMethod.getPx(300)
+                    height = with(CommonMethod) { 300.px }
                 }
                 isVisible = true
             }
@@ -264,7 +264,7 @@ object AppLovinUtils {
         adView.setListener(object : MaxAdViewAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 // Fixed getPx(50) height; the container stays empty until the first banner loads.
-                val spec = CommonMethod.getPx(50)
+                val spec = with(CommonMethod) { 50.px }
                 val params: FrameLayout.LayoutParams =
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spec)
                 adView.layoutParams = params

@@ -35,6 +35,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     var inAppManager: InAppManager? = null
     var inAppSubs: InAppManager? = null
     var isNetConnected: Boolean = false
+    var isAdSdkInitialized = false
     var tabCount = 0
   }
 

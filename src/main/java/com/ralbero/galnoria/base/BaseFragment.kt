@@ -1,14 +1,13 @@
 package com.ralbero.galnoria.base
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralbero.galnoria.room.AppDatabase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     /**
      * Hilt injects these fields in onAttach, so reading them any earlier throws

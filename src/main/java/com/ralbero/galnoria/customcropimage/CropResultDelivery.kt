@@ -27,7 +27,7 @@ class CropResultDelivery(
                 cropImageView.onCropImageCompleteListener?.let {
                     // The uri, points, rects and rotation are read from the view now, at delivery
                     // time, not from the job's inputs.
-                    val currentUri = cropImageView.currentImageUri
+                    val currentUri = cropImageView.imageUri
                     val cropPoints = cropImageView.cropPoints
                     val cropRect = cropImageView.cropRect
                     val originalRect = cropImageView.wholeImageRect

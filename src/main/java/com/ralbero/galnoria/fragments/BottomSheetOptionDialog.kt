@@ -9,12 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.example.keyboard.Activity.SM_StartingActivity
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mankirat.approck.lib.admob.AdMobUtil
-import com.ralbero.galnoria.activities.AboutActivity
-import com.ralbero.galnoria.activities.HelpActivity
-import com.ralbero.galnoria.activities.IntroActivity
+import com.ralbero.galnoria.intro.IntroActivity
+import com.ralbero.galnoria.setting.AboutActivity
+import com.ralbero.galnoria.setting.HelpActivity
 import com.ralbero.galnoria.databinding.DialogBottomSheetOptionsBinding
 import com.ralbero.galnoria.utils.checkAccessibilityPermission
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +23,7 @@ import javax.inject.Inject
 class BottomSheetOptionDialog(
     context:Context,
     var onClick: OnClickBottomSheetList
-) : BottomSheetDialogFragment() {
+) : Hilt_BottomSheetOptionDialog() {
 
     /**
      * Hilt injects this when the fragment attaches, so it is set before onCreateView and the click

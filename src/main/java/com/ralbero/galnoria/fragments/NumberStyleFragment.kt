@@ -13,10 +13,10 @@ import com.ralbero.galnoria.R
 import com.ralbero.galnoria.activities.MainActivity
 import com.ralbero.galnoria.activities.StyleDetailsActivity
 import com.ralbero.galnoria.adapter.NumberStyleAdapter
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import com.ralbero.galnoria.base.BaseFragment
 import com.ralbero.galnoria.databinding.FragmentNumberStyleBinding
 import com.ralbero.galnoria.model.NumberModel
-import com.ralbero.galnoria.utils.screenOpenCount
 import com.ralbero.galnoria.utils.setNumberPrwviewWord
 import com.ralbero.galnoria.utils.shareText
 import com.ralbero.galnoria.utils.shareTextWhatsapp
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NumberStyleFragment : BaseFragment() {
-    override val className: String = javaClass.name
+    override fun getClassName(): String = javaClass.name
 
     lateinit var binding: FragmentNumberStyleBinding
     val numberAdapter = NumberStyleAdapter()
@@ -42,7 +42,7 @@ class NumberStyleFragment : BaseFragment() {
         binding.recyclerNumberStyle.adapter = numberAdapter
         if (isFavSelected) numberAdapter.loadData(favNumber) else numberAdapter.loadData(numberList)
 //        ==========FavCHeckRemove=================
-        numberAdapter.setFavouriteListeners { item ->
+        numberAdapter.favouriteListeners = { item ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 // The database write runs off the main thread. The favourites list is re-queried
                 // only while the favourites tab is showing, because only then can the update
@@ -52,7 +52,7 @@ class NumberStyleFragment : BaseFragment() {
                     if (isFavSelected) {
                         CoroutineScope(Dispatchers.IO).launch {
                             favNumber.clear()
-                            favNumber.addAll(appDatabase.favNumber)
+                            favNumber.addAll(appDatabase.getFavNumber())
                             // Adapter and view changes must run on the main thread after the IO
                             // query finishes.
                             withContext(Dispatchers.Main) {
@@ -84,29 +84,29 @@ class NumberStyleFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 //        ==========ShareWord=================
-        numberAdapter.setShareListeners { data ->
+        numberAdapter.shareListeners = { data ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 shareText(data = data.toString())
             }
         }
 //        ==========ShareWhatsappWord=================
-        numberAdapter.setWhatappsListeners { data ->
+        numberAdapter.whatappsListeners = { data ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 shareTextWhatsapp(data = data.toString())
             }
         }
 //        ==========EdtMainTempWord=================
-        numberAdapter.setOnEditClickListener {
+        numberAdapter.onEditClickListener = {
             // The style item goes in the "StyleModel" extra, and "number" in "StyleType" marks it
             // as a number style for StyleDetailsActivity.
             startActivity(Intent(requireActivity(), StyleDetailsActivity::class.java).putExtra("StyleModel", it).putExtra("StyleType", "number"))
-            requireActivity().screenOpenCount()
+            AppLovinUtils.screenOpenCount(requireActivity())
         }
 
         listeners()
 
         // Lets MainActivity trigger a reload of whichever list matches the current tab.
-        MainActivity.setUpdateAdapter {
+        MainActivity.updateAdapter = {
             if (isFavSelected) numberAdapter.loadData(favNumber) else numberAdapter.loadData(numberList)
 
         }
@@ -129,7 +129,7 @@ class NumberStyleFragment : BaseFragment() {
                 numberAdapter.loadData(numberList)
                 CoroutineScope(Dispatchers.IO).launch {
                     favNumber.clear()
-                    favNumber.addAll(appDatabase.favNumber)
+                    favNumber.addAll(appDatabase.getFavNumber())
                     withContext(Dispatchers.Main) {
                         numberAdapter.loadData(favNumber)
                         if (favNumber.isEmpty()) {
@@ -160,7 +160,7 @@ class NumberStyleFragment : BaseFragment() {
                 numberAdapter.loadData(numberList)
                 CoroutineScope(Dispatchers.IO).launch {
                     numberList.clear()
-                    numberList.addAll(appDatabase.stylishNumber)
+                    numberList.addAll(appDatabase.getStylishNumber())
                     withContext(Dispatchers.Main) {
                         numberAdapter.loadData(numberList)
                         if (numberList.isEmpty()) {

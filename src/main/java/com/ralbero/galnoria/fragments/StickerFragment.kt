@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ralbero.galnoria.activities.CroppedResultActivity
+import com.ralbero.galnoria.activities.MainActivity
 import com.ralbero.galnoria.activities.StickerActivity
 import com.ralbero.galnoria.adapter.StickersAdapter
 import com.ralbero.galnoria.base.BaseFragment
 import com.ralbero.galnoria.databinding.FragmentStickerBinding
 import com.ralbero.galnoria.model.StickersListModel
-import com.ralbero.galnoria.utils.screenOpenCount
-import com.ralbero.galnoria.utils.showBannerAds
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,19 +35,20 @@ class StickerFragment : BaseFragment() {
         // The fragment manager attaches the returned root, so it is not attached here.
         binding = FragmentStickerBinding.inflate(layoutInflater,container,false)
         stickersAdapter = StickersAdapter(requireContext())
-        binding.flBanner.showBannerAds()
+        AppLovinUtils.loadBanner(binding.flBanner)
         binding.recyclerStickers.adapter = stickersAdapter
-        stickersAdapter?.setOnClickListeners {
+        binding.imgStickers.setOnClickListener { (requireActivity() as MainActivity).showImageChooser() }
+        stickersAdapter?.onClickListeners = {
             // The clicked sticker's id is passed under the "stickerId" extra.
             startActivity(Intent(requireContext(), StickerActivity::class.java).putExtra("stickerId",it))
-            requireActivity().screenOpenCount()
+            AppLovinUtils.screenOpenCount(requireActivity())
         }
 
         // Cropping can finish while this screen is not resumed, so its finish callback runs the
         // same reload as onResume.
         CroppedResultActivity.setOnFinish {
             CoroutineScope(Dispatchers.IO).launch {
-                stickersList = getAppDatabase().getAllStickers()
+                stickersList = appDatabase.getAllStickers()
                 // The query runs on the IO dispatcher, and views may only be touched on the main
                 // thread.
                 withContext(Dispatchers.Main){
@@ -73,7 +74,7 @@ class StickerFragment : BaseFragment() {
 
         // Reloads on every resume so stickers saved on other screens show up when returning here.
         CoroutineScope(Dispatchers.IO).launch {
-            stickersList = getAppDatabase().getAllStickers()
+            stickersList = appDatabase.getAllStickers()
             withContext(Dispatchers.Main){
                 // A null or empty result shows the empty-state image and hints, and any stickers
                 // hide them.

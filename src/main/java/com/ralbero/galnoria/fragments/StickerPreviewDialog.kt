@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mankirat.approck.lib.admob.AdMobUtil
 import com.ralbero.galnoria.databinding.DialogPreviewStickerBinding
 import com.ralbero.galnoria.model.StickersSubModel
-import com.ralbero.galnoria.utils.saveImage
-import com.ralbero.galnoria.utils.showInterstitial
+import com.example.keyboard.utils.Extension
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class StickerPreviewDialog(val stickersListModel: StickersSubModel) : BottomShee
         }
         binding.clSave.setOnClickListener {
             enableViews(false)
-            requireActivity().showInterstitial {
+            AppLovinUtils.showInterstitial(requireActivity()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(
                         requireContext().contentResolver,
@@ -79,7 +79,7 @@ class StickerPreviewDialog(val stickersListModel: StickersSubModel) : BottomShee
                     )
                     // The millisecond timestamp gives each save its own file name.
                     val name = "stickers${System.currentTimeMillis()}"
-                    requireContext().saveImage(bitmap, "Saved stickers", name)
+                    Extension.saveImage(requireContext(), bitmap, "Saved stickers", name)
                     withContext(Dispatchers.Main) {
                         // The dialog may be dismissed while the bitmap is saved, so the toast and
                         // re-enabling happen only while the fragment is still attached.

@@ -137,13 +137,13 @@ class TextStyleArtFragment : BaseFragment() {
 
             }
         })
-        artAdapter?.setWhatsappListeners { char ->
+        artAdapter?.whatsappListeners = { char ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 firebaseLogEvents("share_text_style_art_on_whatsapp")
                 shareTextWhatsapp(char.toString())
             }
         }
-        artAdapter?.setCopyListeners { char ->
+        artAdapter?.copyListeners = { char ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 firebaseLogEvents("copy_text_art_style")
                 copyText(
@@ -152,13 +152,13 @@ class TextStyleArtFragment : BaseFragment() {
                 )
             }
         }
-        artAdapter?.setShareListeners { char ->
+        artAdapter?.shareListeners = { char ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 firebaseLogEvents("share_text_style_art")
                 shareText(char.toString())
             }
         }
-        textStyleAdapter.setClickStyle { data, _ ->
+        textStyleAdapter.clickStyle = { data, _ ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // The asset is reloaded only while no style has been picked yet; later picks

@@ -12,11 +12,11 @@ import com.mankirat.approck.lib.admob.AdMobUtil
 import com.ralbero.galnoria.R
 import com.ralbero.galnoria.activities.StyleDetailsActivity
 import com.ralbero.galnoria.adapter.TextStyleAdapter
+import com.ralbero.galnoria.ads_libs.AppLovinUtils
 import com.ralbero.galnoria.adapter.WordAdapter
 import com.ralbero.galnoria.base.BaseFragment
 import com.ralbero.galnoria.databinding.FragmentAlphabetsBinding
 import com.ralbero.galnoria.model.WordModel
-import com.ralbero.galnoria.utils.screenOpenCount
 import com.ralbero.galnoria.utils.setAlphabetsPreviewWord
 import com.ralbero.galnoria.utils.shareText
 import com.ralbero.galnoria.utils.shareTextWhatsapp
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class TextStyleFragment : BaseFragment() {
     lateinit var binding: FragmentAlphabetsBinding
-    override val className = javaClass.name
+    override fun getClassName(): String = javaClass.name
     private val testStyleAdapter = TextStyleAdapter()
     private val txtStyleList = arrayListOf("Normal", "ABC", "Abc", "aBC", "AbC", "abc")
     val styleWordAdapter = WordAdapter()
@@ -57,9 +57,9 @@ class TextStyleFragment : BaseFragment() {
         testStyleAdapter.loadData(txtStyleList)
 
         if (isFavSelected) {
-            styleWordAdapter.loadData(albhabetsList)
-        } else {
             styleWordAdapter.loadData(favAlphabets)
+        } else {
+            styleWordAdapter.loadData(albhabetsList)
         }
 
         styleWordAdapter.setFavouriteListeners { item ->
@@ -98,14 +98,14 @@ class TextStyleFragment : BaseFragment() {
         styleWordAdapter.setShareListeners { char ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 firebaseLogEvents("Share_Copied_text")
-                shareText(this, char.toString())
+                shareText(char.toString())
             }
 
         }
         styleWordAdapter.setWhatappsListeners { char ->
             AdMobUtil.buttonClickCount(requireActivity()) {
                 firebaseLogEvents("Share_Copied_text_on_whatsapp")
-                shareTextWhatsapp(this, char.toString())
+                shareTextWhatsapp(char.toString())
             }
 
         }
@@ -115,11 +115,11 @@ class TextStyleFragment : BaseFragment() {
                 Intent(requireActivity(), StyleDetailsActivity::class.java)
                     .putExtra("StyleModel", it as Serializable).putExtra("StyleType", "text")
             )
-            screenOpenCount(requireActivity())
+            AppLovinUtils.screenOpenCount(requireActivity())
         }
         // A new style reloads the list for the active tab, so the rows are rebuilt from the
         // database.
-        testStyleAdapter.setClickStyle { data, pos ->
+        testStyleAdapter.clickStyle = { data, pos ->
             binding.recyclerTextStyle.scrollToPosition(pos)
             styleWordAdapter.updateStyle(data)
 

@@ -1,0 +1,130 @@
+package com.ralbero.galnoria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.method.DigitsKeyListener;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralbero.galnoria.activities.MainActivity;
+import com.ralbero.galnoria.activities.StyleDetailsActivity;
+import com.ralbero.galnoria.intro.IntroActivity;
+import com.ralbero.galnoria.setting.AboutActivity;
+import com.ralbero.galnoria.setting.HelpActivity;
+import com.example.keyboard.Activity.SM_StartingActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The style tabs of the Kotlin main screen (E1), started as Android would, by explicit intent. */
+@RunWith(RobolectricTestRunner.class)
+public class TabsScreenTest {
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Singletons.reset();
+        app = RuntimeEnvironment.getApplication();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private RecyclerView list(int id) throws Exception {
+        RecyclerView list = main.findViewById(id);
+        Screens.until(() -> {
+            Screens.layOut(list);
+            return list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return list;
+    }
+
+    private void type(int page, String text) throws Exception {
+        ((EditText) main.binding.viewPager.getChildAt(page).findViewById(R.id.edtWords)).setText(text);
+        Screens.idle(200);
+    }
+
+    @Test
+    public void letterTabShowsTheRoomStylesWithTheTypedText() throws Exception {
+        RecyclerView letters = list(R.id.recyclerWordStyle);
+        assertEquals(9, letters.getAdapter().getItemCount());
+        type(0, "Hello");
+        Screens.layOut(letters);
+        TextView bold = letters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_style_demo);
+        assertEquals("𝐇𝐞𝐥𝐥𝐨", bold.getText().toString());
+
+        letters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_share).performClick();
+        assertEquals("𝐇𝐞𝐥𝐥𝐨", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+
+        letters.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("text", detail.getStringExtra("StyleType"));
+        StyleDetailsActivity details = Robolectric.buildActivity(StyleDetailsActivity.class, detail).setup().get();
+        ((EditText) details.findViewById(R.id.styleEditText)).setText("Ana");
+        assertEquals("Ana", ((TextView) details.findViewById(R.id.renameText)).getText().toString());
+
+        Screens.layOut(letters);
+        letters.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_favourite).performClick();
+        main.binding.viewPager.getChildAt(0).findViewById(R.id.btnFavouriteStyle).performClick();
+        Screens.until(() -> letters.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void numberTabStylesDigitsAndItsDetailTakesDigitsOnly() throws Exception {
+        main.binding.viewPager.setCurrentItem(1);
+        Screens.idle(100);
+        main.binding.viewPager.getChildAt(1).findViewById(R.id.btnTextStyle).performClick();
+        RecyclerView numbers = list(R.id.recyclerNumberStyle);
+        type(1, "2024");
+        Screens.layOut(numbers);
+        assertEquals("𝟐𝟎𝟐𝟒", ((TextView) numbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_style_demo)).getText().toString());
+        numbers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StyleDetailsActivity details = Robolectric.buildActivity(StyleDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(((EditText) details.findViewById(R.id.styleEditText)).getKeyListener() instanceof DigitsKeyListener);
+    }
+
+    @Test
+    public void textArtTabBuildsTheArtAroundTheTextAndCopiesIt() throws Exception {
+        main.binding.viewPager.setCurrentItem(2);
+        RecyclerView art = list(R.id.recyclerArt);
+        type(2, "Hi");
+        Screens.until(() -> {
+            Screens.layOut(art);
+            return ((TextView) art.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtStyle)).getText().toString().contains("Hi");
+        });
+        art.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("★彡 Hi 彡★", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private Intent optionRow(int row) {
+        main.binding.optionsButton.performClick();
+        Screens.idle(100);
+        BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) main.getSupportFragmentManager().findFragmentByTag("BottomSheetOptionDialog");
+        sheet.getDialog().findViewById(row).performClick();
+        Screens.idle(100);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void optionSheetOpensAboutHelpIntroAndKeyboardScreens() {
+        assertEquals(AboutActivity.class.getName(), optionRow(R.id.clAppInfo).getComponent().getClassName());
+        assertEquals(HelpActivity.class.getName(), optionRow(R.id.clHelpFaq).getComponent().getClassName());
+        Intent intro = optionRow(R.id.clRepeatTut);
+        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals(false, intro.getBooleanExtra("firstTime", true));
+        assertEquals(SM_StartingActivity.class.getName(), optionRow(R.id.clKeyboard).getComponent().getClassName());
+        optionRow(R.id.clHelp);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txtBlueWordSamsung).isShown());
+    }
+}
