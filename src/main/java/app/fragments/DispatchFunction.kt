@@ -1,6 +1,7 @@
 package app.fragments
 
 import android.view.View
+import com.ralbero.galnoria.fragments.TextStyleArtFragment
 import com.ralbero.galnoria.services.ServiceAccessibility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +9,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * One callback type shared by two targets. Kind 0 expects a TextStyleArtFragment, a String and an
- * Int. Kind 1 expects a ServiceAccessibility and two Ints. Any other kind does nothing.
+ * One callback type shared by two targets. Kind 0 expects a TextStyleArtFragment (the text-art tab
+ * of com.ralbero.galnoria.fragments), a String and an Int. Kind 1 expects a ServiceAccessibility
+ * and two Ints: it is the bubble's drag listener. Any other kind does nothing.
  */
 class DispatchFunction(val target: Any, val kind: Int): (Any?, Any?) -> Unit {
 	override fun invoke(p1: Any?, p2: Any?) {
@@ -23,11 +25,9 @@ class DispatchFunction(val target: Any, val kind: Int): (Any?, Any?) -> Unit {
 				CoroutineScope(Dispatchers.IO).launch {
 					TextStyleArtFragment.selectedStyle = data
 					withContext(Dispatchers.Main) {
-						fragment.adapter?.apply {
-							selectedItem = ""
-							currentStyle = data
-							notifyDataSetChanged()
-						}
+						// updateStyle clears the adapter's cached words, takes the style and
+						// notifies.
+						fragment.artAdapter?.updateStyle(data)
 					}
 				}
 			}
@@ -35,10 +35,10 @@ class DispatchFunction(val target: Any, val kind: Int): (Any?, Any?) -> Unit {
 				val x = p1 as Int
 				val y = p2 as Int
 				val service = target as ServiceAccessibility
-				// The bubble is shown and moved only while the expanded layout is gone, and the
+				// The bubble is shown and moved only while the style panel is closed, and the
 				// pending hide job is then cancelled and cleared.
-				if (service.binding.expandedLayout.visibility == View.GONE) {
-					service.bubbleIcon.visibility = View.VISIBLE
+				if (service.binding.clMain.visibility == View.GONE) {
+					service.binding.imgBubble.visibility = View.VISIBLE
 					service.moveBubble(x, y)
 					ServiceAccessibility.hideJob?.cancel()
 					ServiceAccessibility.hideJob = null

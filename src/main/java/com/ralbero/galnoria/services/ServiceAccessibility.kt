@@ -17,6 +17,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
+import app.fragments.DispatchFunction
 import com.example.keyboard.utils.SessionManager
 import com.ralbero.galnoria.R
 import com.ralbero.galnoria.adapters.AlphabetsBubbleAdapter
@@ -30,18 +31,26 @@ import com.ralbero.galnoria.databinding.LayoutFloatingBubbleBinding
 import com.ralbero.galnoria.pojo.StyleModel
 import com.ralbero.galnoria.utils.CommonFunctions
 import com.ralbero.galnoria.utils.SQLiteDB
+import kotlinx.coroutines.Job
 
 /**
  * The floating bubble. While "mostrar" is on and the app in front is not in "excluded_list", a
  * bubble floats over it. Tapping it opens the panel of letter and number styles (favourites and
  * all); a chosen style becomes the default one and converts the text of the focused editable field.
- * The bubble can be dragged, and dropping it on the close target turns it off.
+ * The bubble can be dragged (app.fragments.DispatchFunction kind 1 moves it while the panel is
+ * closed), and dropping it on the close target turns it off.
  */
 class ServiceAccessibility : AccessibilityService(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
         /** True while the system has the service connected. */
         var isRunning = false
+
+        /**
+         * A pending job that hides the panel; a drag of the bubble cancels it (DispatchFunction).
+         * This service closes the panel at once, so it starts none itself.
+         */
+        var hideJob: Job? = null
     }
 
     private lateinit var prefs: SharedPreferences
@@ -49,7 +58,7 @@ class ServiceAccessibility : AccessibilityService(), SharedPreferences.OnSharedP
     private lateinit var commonFunctions: CommonFunctions
     private lateinit var sqLiteDB: SQLiteDB
     private lateinit var windowManager: WindowManager
-    private lateinit var binding: LayoutFloatingBubbleBinding
+    lateinit var binding: LayoutFloatingBubbleBinding
     private lateinit var closeIcon: CloseFloatingIconBinding
     private lateinit var floatingParams: WindowManager.LayoutParams
     private lateinit var closeParams: WindowManager.LayoutParams
@@ -78,7 +87,7 @@ class ServiceAccessibility : AccessibilityService(), SharedPreferences.OnSharedP
         setUpPanel(inflater)
         binding.imgBubble.registerDraggableTouchListener(
             { Point(floatingParams.x, floatingParams.y) },
-            { x, y -> moveBubble(x, y) },
+            DispatchFunction(this, 1),
             { dropBubble() }
         )
         binding.imgBubble.setOnClickListener { showPanel(binding.clMain.visibility != View.VISIBLE) }
@@ -183,7 +192,7 @@ class ServiceAccessibility : AccessibilityService(), SharedPreferences.OnSharedP
         if (bubbleShown) windowManager.updateViewLayout(binding.root, floatingParams)
     }
 
-    private fun moveBubble(x: Int, y: Int) {
+    fun moveBubble(x: Int, y: Int) {
         if (closeIcon.root.parent == null) windowManager.addView(closeIcon.root, closeParams)
         floatingParams.x = x
         floatingParams.y = y
