@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralbero.galnoria.activities.MainActivity;
 import com.ralbero.galnoria.activities.StyleDetailsActivity;
+import com.ralbero.galnoria.fragments.TextStyleArtFragment;
 import com.ralbero.galnoria.intro.IntroActivity;
 import com.ralbero.galnoria.setting.AboutActivity;
 import com.ralbero.galnoria.setting.HelpActivity;
@@ -42,11 +43,17 @@ public class TabsScreenTest {
 
     private RecyclerView list(int id) throws Exception {
         RecyclerView list = main.findViewById(id);
+        row(list, 0);
+        return list;
+    }
+
+    /** A row of a list, once the list shows it (the tabs reload their lists in the background). */
+    private static android.view.View row(RecyclerView list, int position) throws Exception {
         Screens.until(() -> {
             Screens.layOut(list);
-            return list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null;
+            return list.findViewHolderForAdapterPosition(position) != null;
         });
-        return list;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void type(int page, String text) throws Exception {
@@ -57,24 +64,22 @@ public class TabsScreenTest {
     @Test
     public void letterTabShowsTheRoomStylesWithTheTypedText() throws Exception {
         RecyclerView letters = list(R.id.recyclerWordStyle);
-        assertEquals(9, letters.getAdapter().getItemCount());
+        Screens.until(() -> letters.getAdapter().getItemCount() == 9);
         type(0, "Hello");
-        Screens.layOut(letters);
-        TextView bold = letters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_style_demo);
+        TextView bold = row(letters, 0).findViewById(R.id.tv_style_demo);
         assertEquals("𝐇𝐞𝐥𝐥𝐨", bold.getText().toString());
 
-        letters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_share).performClick();
+        row(letters, 0).findViewById(R.id.iv_share).performClick();
         assertEquals("𝐇𝐞𝐥𝐥𝐨", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
 
-        letters.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(letters, 0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("text", detail.getStringExtra("StyleType"));
         StyleDetailsActivity details = Robolectric.buildActivity(StyleDetailsActivity.class, detail).setup().get();
         ((EditText) details.findViewById(R.id.styleEditText)).setText("Ana");
         assertEquals("Ana", ((TextView) details.findViewById(R.id.renameText)).getText().toString());
 
-        Screens.layOut(letters);
-        letters.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_favourite).performClick();
+        row(letters, 2).findViewById(R.id.iv_favourite).performClick();
         main.binding.viewPager.getChildAt(0).findViewById(R.id.btnFavouriteStyle).performClick();
         Screens.until(() -> letters.getAdapter().getItemCount() == 1);
     }
@@ -86,9 +91,8 @@ public class TabsScreenTest {
         main.binding.viewPager.getChildAt(1).findViewById(R.id.btnTextStyle).performClick();
         RecyclerView numbers = list(R.id.recyclerNumberStyle);
         type(1, "2024");
-        Screens.layOut(numbers);
-        assertEquals("𝟐𝟎𝟐𝟒", ((TextView) numbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_style_demo)).getText().toString());
-        numbers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("𝟐𝟎𝟐𝟒", ((TextView) row(numbers, 0).findViewById(R.id.tv_style_demo)).getText().toString());
+        row(numbers, 0).performClick();
         StyleDetailsActivity details = Robolectric.buildActivity(StyleDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(((EditText) details.findViewById(R.id.styleEditText)).getKeyListener() instanceof DigitsKeyListener);
     }
@@ -97,12 +101,15 @@ public class TabsScreenTest {
     public void textArtTabBuildsTheArtAroundTheTextAndCopiesIt() throws Exception {
         main.binding.viewPager.setCurrentItem(2);
         RecyclerView art = list(R.id.recyclerArt);
+        // the letter-case list loads the art styles once more on its first showing: type after it
+        Screens.until(() -> !TextStyleArtFragment.Companion.getSelectedStyle().isEmpty());
         type(2, "Hi");
         Screens.until(() -> {
             Screens.layOut(art);
-            return ((TextView) art.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtStyle)).getText().toString().contains("Hi");
+            return art.findViewHolderForAdapterPosition(0) != null
+                    && ((TextView) art.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtStyle)).getText().toString().contains("Hi");
         });
-        art.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCopy).performClick();
+        row(art, 0).findViewById(R.id.imgCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("★彡 Hi 彡★", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
