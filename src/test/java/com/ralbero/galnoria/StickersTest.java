@@ -97,8 +97,16 @@ public class StickersTest {
 
     @Test
     public void galleryImageIsCroppedIntoMyStickersAndASecondGoesIntoTheSamePack() throws Exception {
-        File picked = image("picked.png", Color.RED);
-        CustomCropActivity crop = start(CustomCropActivity.class, new Intent(app, CustomCropActivity.class).putExtra("uri", picked.getPath()).putExtra("id", 0));
+        com.ralbero.galnoria.activities.MainActivity tabs = start(com.ralbero.galnoria.activities.MainActivity.class, new Intent(app, com.ralbero.galnoria.activities.MainActivity.class));
+        ((ViewPager) tabs.findViewById(R.id.viewPager)).setCurrentItem(3);
+        Screens.until(() -> tabs.findViewById(R.id.imgStickers).isShown());
+        tabs.findViewById(R.id.imgStickers).performClick();
+        Screens.idle(100);
+        tabs.getBottomSheetDialog().getDialog().findViewById(R.id.clGallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(tabs).getNextStartedActivityForResult();
+        shadowOf(tabs).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("picked.png", Color.RED))));
+        CustomCropActivity crop = start(CustomCropActivity.class, next(CustomCropActivity.class));
+        shadowOf(app).clearNextStartedActivities(); // the gallery's own start
         Screens.until(() -> crop.getBitmap() != null);
         crop.findViewById(R.id.imgCrop).performClick();
         crop.findViewById(R.id.imgCircle).performClick();
@@ -112,8 +120,6 @@ public class StickersTest {
         saveResult(next(CroppedResultActivity.class));
         assertTrue(crop.isFinishing());
 
-        com.ralbero.galnoria.activities.MainActivity tabs = start(com.ralbero.galnoria.activities.MainActivity.class, new Intent(app, com.ralbero.galnoria.activities.MainActivity.class));
-        ((ViewPager) tabs.findViewById(R.id.viewPager)).setCurrentItem(3);
         RecyclerView packs = tabs.findViewById(R.id.recyclerStickers);
         Screens.until(() -> packs.getAdapter().getItemCount() == 1);
         Screens.layOut(packs);
