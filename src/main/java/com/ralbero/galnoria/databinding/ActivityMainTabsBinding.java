@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,7 +59,7 @@ public final class ActivityMainTabsBinding implements ViewBinding {
   public final FrameLayout mainAdView;
 
   @NonNull
-  public final ImageButton settingsButton;
+  public final Button settingsButton;
 
   @NonNull
   public final ImageView ivTitle;
