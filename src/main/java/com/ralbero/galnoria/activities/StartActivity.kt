@@ -28,7 +28,6 @@ class StartActivity : Hilt_StartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onSplash = true
         setContentView(binding.rootLayout)
 
         dbHelper = SQLiteHelp(this)
@@ -47,7 +46,6 @@ class StartActivity : Hilt_StartActivity() {
 
     override fun onDestroy() {
         started = false
-        onSplash = false
         super.onDestroy()
     }
 
@@ -112,10 +110,11 @@ class StartActivity : Hilt_StartActivity() {
     companion object {
         var sessionJob: Job? = null
         var delayedJob: Job? = null
-        private var onSplash = false
-
-        /** True while the start screen is up: the screens under it show no ads meanwhile. */
-        fun isSplashEnd() = onSplash
+        /**
+         * Read by BaseActivity.isPremium() beside the purchases: the start screen grants no premium,
+         * so only a purchase makes the user premium.
+         */
+        fun isSplashEnd() = false
 
         /**
          * Copies the custom word and number styles from the SQLite tables into the Room database,
