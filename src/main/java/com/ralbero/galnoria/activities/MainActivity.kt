@@ -220,10 +220,9 @@ class MainActivity : BaseActivity(), BottomSheetOptionDialog.OnClickBottomSheetL
 
     /** The option sheet's help row: the known problems of other apps and phones. */
     override fun onOpenHelpDialog() {
-        val dialog = Dialog(this)
         val help = DialogReportExternalErrorBinding.inflate(layoutInflater)
+        val dialog = createDialog(help.root)
         help.imgClose.setOnClickListener { dialog.dismiss() }
-        dialog.setContentView(help.root)
         dialog.show()
     }
 
