@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralbero.galnoria.R
 import com.ralbero.galnoria.databinding.ItemStyleWordsBinding
 import com.ralbero.galnoria.model.WordModel
-import com.ralbero.galnoria.utils.CommonFunctions
+import com.ralbero.galnoria.utils.alphabetsPreviewWord
 import com.ralbero.galnoria.utils.convertWord
 import com.ralbero.galnoria.utils.getStyleName
 
@@ -81,7 +81,7 @@ class WordAdapter : RecyclerView.Adapter<WordAdapter.ViewHolder>() {
         with(holder.binding) {
             val styleName = model.getStyleName()
             tvStyleName.text = styleName
-            val text = CommonFunctions.alphabetsPreviewWord.ifEmpty { context.getString(R.string.style_letters) + "  " + styleName }
+            val text = alphabetsPreviewWord.ifEmpty { context.getString(R.string.style_letters) + "  " + styleName }
             tvStyleDemo.text = convertWord(applyCase(text), false, model, null)
             ivFavourite.setImageDrawable(ContextCompat.getDrawable(context,
                 if (model.DB_COL_FAVOURITE) R.drawable.ic_favorite else R.drawable.ic_not_favorite))

@@ -33,14 +33,17 @@ private fun NumberModel.toStyleModel() = StyleModel(
     DB_COL_SHORT_NAME_PT, DB_COL_FAVOURITE, false
 )
 
+/** The text typed above the letter styles, shown in each of them. */
+var alphabetsPreviewWord = ""
+    private set
+
 private var numberPreviewWord = ""
 
 /** The text typed above the number styles, shown in each of them. */
 val numberPrwviewWord: String get() = numberPreviewWord
 
-/** The text typed above the letter styles, shown in each of them (the Java-era main screen's too). */
 fun setAlphabetsPreviewWord(word: String) {
-    CommonFunctions.alphabetsPreviewWord = word
+    alphabetsPreviewWord = word
 }
 
 fun setNumberPrwviewWord(word: String) {
