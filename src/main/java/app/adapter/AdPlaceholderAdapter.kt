@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
-import app.views.ViewFinder
+import views.ViewFinder
 
 class AdPlaceholderAdapter : RecyclerView.Adapter<AdPlaceholderAdapter.AdPlaceholderHolder>() {
 
@@ -25,9 +25,9 @@ class AdPlaceholderAdapter : RecyclerView.Adapter<AdPlaceholderAdapter.AdPlaceho
         var missingId = 2131362979
         // missingId is advanced only after each check passes, so the error names the first absent
         // view.
-        if (ViewFinder.findChildView(2131362979, view) as MaterialTextView? != null) {
+        if (ViewFinder.findView(2131362979, view) as MaterialTextView? != null) {
             missingId = 2131362980
-            if (ViewFinder.findChildView(2131362980, view) as MaterialTextView? != null) {
+            if (ViewFinder.findView(2131362980, view) as MaterialTextView? != null) {
                 // The layout root must be a CardView, or this throws ClassCastException.
                 val cardView = view as CardView
                 return AdPlaceholderHolder(cardView)

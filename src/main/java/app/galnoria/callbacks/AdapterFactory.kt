@@ -1,27 +1,23 @@
 package app.galnoria.callbacks
 
 import android.content.res.Resources
-import com.ralbero.galnoria.activities.StickerActivity
-import com.ralbero.galnoria.activities.TextStickerActivity
 import com.ralbero.galnoria.services.ServiceAccessibility
 import app.adapter.FontListAdapter
-import app.adapter.NumberListAdapter
+import com.ralbero.galnoria.adapter.FloatingNumAdapter
 import app.adapter.StickerSubAdapter
 
 class AdapterFactory(val kind: Int) : () -> Any? {
 
  /**
-  * Kinds 0 to 2 are fixed. Any other value, including negative ones, yields a NumberListAdapter.
+  * Kinds 0 to 2 are fixed. Any other value, including negative ones, yields a FloatingNumAdapter.
   */
  override fun invoke(): Any? {
   when (kind) {
    0 -> {
-    StickerActivity.defaultIndex
     return StickerSubAdapter()
    }
 
    1 -> {
-    TextStickerActivity.initMarker
     return FontListAdapter()
    }
 
@@ -34,7 +30,7 @@ class AdapterFactory(val kind: Int) : () -> Any? {
 
    else -> {
     ServiceAccessibility.isRunning
-    return NumberListAdapter()
+    return FloatingNumAdapter()
    }
   }
  }

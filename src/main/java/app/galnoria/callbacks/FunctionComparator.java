@@ -2,10 +2,12 @@ package app.galnoria.callbacks;
 
 import java.util.Comparator;
 
-public final class FunctionComparator implements Comparator {
-    public final Q8.g_2 comparison;
+import kotlin.jvm.functions.Function2;
 
-    public FunctionComparator(Q8.g_2 comparison) {
+public final class FunctionComparator implements Comparator {
+    public final Function2 comparison;
+
+    public FunctionComparator(Function2 comparison) {
         this.comparison = comparison;
     }
 
