@@ -77,6 +77,8 @@ public class CustomStylesTest {
         assertEquals(1, ((RecyclerView) customs.findViewById(R.id.custom_list)).getAdapter().getItemCount());
 
         Singletons.reset();
+        // a screen of the Kotlin version leaves the own styles as they were
+        Robolectric.buildActivity(com.ralbero.galnoria.activities.StartActivity.class).setup();
         ActivityCustoms reopened = Robolectric.buildActivity(ActivityCustoms.class).setup().get();
         RecyclerView list = reopened.findViewById(R.id.custom_list);
         assertEquals(1, list.getAdapter().getItemCount());

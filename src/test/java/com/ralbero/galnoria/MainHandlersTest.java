@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.provider.Settings;
 import android.view.View;
 import com.example.keyboard.Activity.SM_StartingActivity;
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The drawer, toolbar and permission-dialog buttons and the first-run tutorial of the Kotlin main screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainHandlersTest {
     private Application app;
 
@@ -37,7 +40,7 @@ public class MainHandlersTest {
     }
 
     private MainActivity start() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        MainActivity main = (MainActivity) Screens.fromKotlinStart(false);
         Screens.until(() -> main.binding.loadingLayout.getVisibility() == View.GONE || main.binding.tutorialOverlay.isShown());
         return main;
     }
@@ -77,12 +80,22 @@ public class MainHandlersTest {
         // the bubble switch asks for the overlay permission, then for the accessibility service
         main.binding.serviceSwitch.performClick();
         assertTrue(main.getOverlayDialog().isShowing());
+        Screens.idle(100);
+        View overlay = main.getOverlayDialog().getWindow().getDecorView();
+        Screens.readable(overlay);
+        assertFalse(Rect.intersects(Screens.bounds(overlay.findViewById(R.id.switchMaterial2)), Screens.bounds(overlay.findViewById(R.id.switchMaterial3))));
         main.getOverlayDialogBinding().btnAccept.performClick();
         assertFalse(main.getOverlayDialog().isShowing());
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next(main).getAction());
         ShadowSettings.setCanDrawOverlays(true);
         main.binding.serviceSwitch.performClick();
         assertTrue(main.getAccessibilityDialog().isShowing());
+        Screens.idle(100);
+        View access = main.getAccessibilityDialog().getWindow().getDecorView();
+        Screens.readable(access);
+        View close = access.findViewById(R.id.imgClose);
+        assertFalse(Rect.intersects(Screens.bounds(close), Screens.bounds(access.findViewById(R.id.txtWhyUse))));
+        assertEquals("Close", Screens.wordOn(close));
         main.getAccessibilityDialogBinding().txtOk.performClick();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, next(main).getAction());
         assertFalse(main.binding.serviceSwitch.isChecked());

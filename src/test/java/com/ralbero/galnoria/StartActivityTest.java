@@ -3,6 +3,7 @@ package com.ralbero.galnoria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import com.ralbero.galnoria.activities.StartActivity;
 import java.util.List;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Kotlin version's start screen (E3): it copies the styles database's styles into Room. */
+/** The Kotlin version's start screen (E1a): its import fills Room with the styles database's styles. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     @Before
@@ -37,7 +38,7 @@ public class StartActivityTest {
         }
         styles.execSQL("INSERT INTO estilosCustomizadosNUM (nombre_def, nick_def, mapNum, ejemplo) VALUES (?, ?, ?, ?)",
                 new Object[] {"My digits", "MYD", "0\t1\t2\t3\t4\t5\t6\t7\t8\t9", "123"});
-        int bundled = offMain(() -> start.getAppDatabase().getAllNames().size());
+        assertTrue(offMain(() -> start.getAppDatabase().getAllNames()).isEmpty());
 
         Screens.until(() -> {
             try {
@@ -46,8 +47,12 @@ public class StartActivityTest {
                 throw new AssertionError(e);
             }
         });
+        offMain(() -> {
+            StartActivity.Companion.importCustomStyles(start);
+            return null;
+        });
         List<String> names = offMain(() -> start.getAppDatabase().getAllNames());
-        assertEquals(bundled + 2, names.size());
+        assertEquals(DatabaseUtils.queryNumEntries(styles, "estilosCustomizados"), names.size());
         assertTrue(names.contains("Mine one"));
         assertTrue(offMain(() -> start.getAppDatabase().getAllNumberNames()).contains("My digits"));
     }

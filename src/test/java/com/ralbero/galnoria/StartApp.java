@@ -24,8 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start under Robolectric, its host: BlueWordApp boots, the launcher (SplashActivity)
  * runs until its delay has passed, and the screen it opens is printed and saved as a PNG.
  * Run it with: mvn -B test -Dtest=StartApp  (add -Dstart.tutorialDone=true for a later run).
- * -Dstart.activity=<class> starts that screen instead, by explicit intent, as Android would
- * (e.g. com.ralbero.galnoria.activities.MainActivity, the Kotlin version's main screen).
+ * -Dstart.kotlin=true starts the Kotlin version's start screen (activities.StartActivity) instead and
+ * lets it run until it opens its next screen (the intro, or with -Dstart.tutorialDone=true its main
+ * screen). -Dstart.activity=<class> starts that screen instead, by explicit intent, as Android would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +52,9 @@ public class StartApp {
                     .putBoolean("tutorial", true).putBoolean("tutorial2", true).commit();
         }
         String screen = System.getProperty("start.activity", "");
-        Activity activity = screen.isEmpty() ? launch()
+        boolean kotlin = Boolean.getBoolean("start.kotlin");
+        Activity activity = kotlin ? Screens.fromKotlinStart(!Boolean.getBoolean("start.tutorialDone"))
+                : screen.isEmpty() ? launch()
                 : Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
         Thread.sleep(1500); // the screen's background loads run on real threads
         Screens.idle(1000);
@@ -63,6 +66,6 @@ public class StartApp {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("START: " + (screen.isEmpty() ? "the launcher opened " : "started ") + activity.getClass().getName() + " -> " + out.getAbsolutePath());
+        System.out.println("START: " + (kotlin ? "the Kotlin start screen opened " : screen.isEmpty() ? "the launcher opened " : "started ") + activity.getClass().getName() + " -> " + out.getAbsolutePath());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralbero.galnoria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +85,26 @@ public class StickersTest {
         Screens.until(result::isFinishing);
     }
 
+    /** Each control carries its word and lies beside the image, not on it. */
+    private static void besideTheImage(Activity screen, int image, int... controls) {
+        Rect picture = Screens.bounds(screen.findViewById(image));
+        for (int id : controls) {
+            View control = screen.findViewById(id);
+            assertTrue(control.isShown() && control.getWidth() > 0);
+            assertFalse(Screens.wordOn(control).isEmpty());
+            assertFalse(Rect.intersects(picture, Screens.bounds(control)));
+        }
+    }
+
+    /** The most opaque pixel of a bitmap. */
+    private static int maxAlpha(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int max = 0;
+        for (int pixel : pixels) max = Math.max(max, Color.alpha(pixel));
+        return max;
+    }
+
     private StickerActivity openPack(StickersListModel pack) {
         return start(StickerActivity.class, new Intent(app, StickerActivity.class).putExtra("stickerId", pack));
     }
@@ -97,7 +120,7 @@ public class StickersTest {
 
     @Test
     public void galleryImageIsCroppedIntoMyStickersAndASecondGoesIntoTheSamePack() throws Exception {
-        com.ralbero.galnoria.activities.MainActivity tabs = start(com.ralbero.galnoria.activities.MainActivity.class, new Intent(app, com.ralbero.galnoria.activities.MainActivity.class));
+        com.ralbero.galnoria.activities.MainActivity tabs = (com.ralbero.galnoria.activities.MainActivity) Screens.fromKotlinStart(false);
         ((ViewPager) tabs.findViewById(R.id.viewPager)).setCurrentItem(3);
         Screens.until(() -> tabs.findViewById(R.id.imgStickers).isShown());
         tabs.findViewById(R.id.imgStickers).performClick();
@@ -108,6 +131,7 @@ public class StickersTest {
         CustomCropActivity crop = start(CustomCropActivity.class, next(CustomCropActivity.class));
         shadowOf(app).clearNextStartedActivities(); // the gallery's own start
         Screens.until(() -> crop.getBitmap() != null);
+        besideTheImage(crop, R.id.edit_layout, R.id.imgClose, R.id.imgCrop, R.id.imgCircle, R.id.imgFlipHori, R.id.imgFlipVer, R.id.imgRotate, R.id.imgSave);
         crop.findViewById(R.id.imgCrop).performClick();
         crop.findViewById(R.id.imgCircle).performClick();
         crop.findViewById(R.id.imgFlipHori).performClick();
@@ -117,7 +141,10 @@ public class StickersTest {
         Bitmap oval = CroppedResultActivity.resultBitmap;
         assertTrue(Color.red(oval.getPixel(oval.getWidth() / 2, oval.getHeight() / 2)) > 240);
         assertEquals(0, Color.alpha(oval.getPixel(0, 0)));
-        saveResult(next(CroppedResultActivity.class));
+        CroppedResultActivity result = start(CroppedResultActivity.class, next(CroppedResultActivity.class));
+        besideTheImage(result, R.id.imgFullImage, R.id.imgClose, R.id.imgSave);
+        result.findViewById(R.id.imgSave).performClick();
+        Screens.until(result::isFinishing);
         assertTrue(crop.isFinishing());
 
         RecyclerView packs = tabs.findViewById(R.id.recyclerStickers);
@@ -169,8 +196,17 @@ public class StickersTest {
         ((RangeSlider) text.findViewById(R.id.alphaSlider)).setValues(0.5f);
         assertEquals(0.5f, typed.getAlpha(), 0.001f);
         assertEquals(40f * app.getResources().getDisplayMetrics().scaledDensity, typed.getTextSize(), 0.5f);
+        assertEquals(app.getString(R.string.ks_colour), Screens.wordOn(text.findViewById(R.id.colorButton)));
 
+        // the sticker is the text as it shows: without the hint, at the chosen opacity
+        typed.setText("");
         text.findViewById(R.id.saveButton).performClick();
+        assertEquals(0, maxAlpha(CroppedResultActivity.resultBitmap));
+        next(CroppedResultActivity.class);
+        typed.setText("Hi!");
+        text.findViewById(R.id.saveButton).performClick();
+        int alpha = maxAlpha(CroppedResultActivity.resultBitmap);
+        assertTrue(alpha > 0 && alpha <= 128);
         saveResult(next(CroppedResultActivity.class));
         assertTrue(text.isFinishing());
         assertEquals(2, db(d -> d.getAllSubStickers(pack.getSticker().getId())).size());
@@ -219,7 +255,17 @@ public class StickersTest {
         StickerActivity pack = openPack(savedPack());
         pack.findViewById(R.id.closeButton).performClick();
         Screens.idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.readable(ask);
+        assertEquals(app.getString(R.string.kst_delete_pack_question), ((TextView) ask.findViewById(R.id.txtAreYou)).getText().toString());
+        View cancel = ask.findViewById(R.id.txtCancel);
+        View confirm = ask.findViewById(R.id.txtConfirm);
+        assertFalse(Screens.wordOn(cancel).isEmpty() || Screens.wordOn(confirm).isEmpty() || Rect.intersects(Screens.bounds(cancel), Screens.bounds(confirm)));
+        cancel.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        pack.findViewById(R.id.closeButton).performClick();
+        Screens.idle(100);
+        confirm.performClick();
         Screens.until(pack::isFinishing);
         assertTrue(db(AppDatabase::getAllStickers).isEmpty());
         assertTrue(db(d -> d.getAllSubStickers(pack.getSticker().getId())).isEmpty());

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The style tabs of the Kotlin main screen (E1), started as Android would, by explicit intent. */
+/** The style tabs of the Kotlin main screen (E1), opened by the Kotlin version's start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsScreenTest {
     private Application app;
@@ -38,7 +38,7 @@ public class TabsScreenTest {
     public void setUp() throws Exception {
         Singletons.reset();
         app = RuntimeEnvironment.getApplication();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = (MainActivity) Screens.fromKotlinStart(false);
     }
 
     private RecyclerView list(int id) throws Exception {
@@ -132,6 +132,9 @@ public class TabsScreenTest {
         assertEquals(false, intro.getBooleanExtra("firstTime", true));
         assertEquals(SM_StartingActivity.class.getName(), optionRow(R.id.clKeyboard).getComponent().getClassName());
         optionRow(R.id.clHelp);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txtBlueWordSamsung).isShown());
+        android.view.View help = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(help.findViewById(R.id.txtBlueWordSamsung).isShown());
+        Screens.readable(help);
+        assertEquals("Close", Screens.wordOn(help.findViewById(R.id.imgClose)));
     }
 }

@@ -44,6 +44,7 @@ public class VideoScreenTest {
         assertTrue(ReflectionHelpers.getField(view, "mMediaController") instanceof MediaController);
 
         assertFalse(video.isFinishing());
+        assertEquals("Close", Screens.wordOn(video.getBinding().ivClose));
         video.getBinding().ivClose.performClick();
         Screens.idle(100);
         assertTrue(video.isFinishing());

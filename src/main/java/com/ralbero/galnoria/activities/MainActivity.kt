@@ -1,6 +1,7 @@
 package com.ralbero.galnoria.activities
 
 import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -168,11 +169,8 @@ class MainActivity : BaseActivity(), BottomSheetOptionDialog.OnClickBottomSheetL
     /** The overlay permission exists from Android 6; before, every app has it. */
     private fun canDrawOverlays() = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)
 
-    fun createDialog(view: View): Dialog {
-        val dialog = Dialog(this)
-        dialog.setContentView(view)
-        return dialog
-    }
+    /** A dialog of the app's dialogs' width (an AlertDialog's) showing view. */
+    fun createDialog(view: View): Dialog = AlertDialog.Builder(this).setView(view).create()
 
     /** Starts the tutorial at its first step (TutorialToggleTask); a running one goes on. */
     fun startTutorial() {

@@ -100,11 +100,20 @@ class TextStickerActivity : AppPreferences()
 		binding.stickerEditText.typeface = customTypeface
 		
 		binding.closeButton.setOnClickListener { onBackPressed() }
-		// The text as it shows becomes the sticker, saved into the pack of "id" on the next screen.
+		// The text as it shows becomes the sticker, saved into the pack of "id" on the next screen:
+		// without the cursor and the hint, with the view's alpha (which View.draw leaves out).
 		binding.saveButton.setOnClickListener {
 			val text = binding.stickerEditText
+			val hintColors = text.hintTextColors
 			text.isCursorVisible = false
-			CroppedResultActivity.resultBitmap = Bitmap.createBitmap(text.width, text.height, Bitmap.Config.ARGB_8888).also { text.draw(Canvas(it)) }
+			text.setHintTextColor(Color.TRANSPARENT)
+			CroppedResultActivity.resultBitmap = Bitmap.createBitmap(text.width, text.height, Bitmap.Config.ARGB_8888).also {
+				val canvas = Canvas(it)
+				canvas.saveLayerAlpha(0f, 0f, it.width.toFloat(), it.height.toFloat(), (text.alpha * 255).toInt())
+				text.draw(canvas)
+				canvas.restore()
+			}
+			text.setHintTextColor(hintColors)
 			text.isCursorVisible = true
 			startActivity(Intent(this, CroppedResultActivity::class.java).putExtra("id", stickerId))
 		}

@@ -9,7 +9,8 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 
-const val DATABASE_NAME_InApp = "custom.db"
+/** A file of its own: custom.db holds the Java-era screens' own styles (StylesDBHelper, version 10). */
+const val DATABASE_NAME_InApp = "custom_inapp.db"
 
 /**
  * onUpgrade is empty, and each new instance overwrites the file from the asset anyway.
@@ -17,8 +18,8 @@ const val DATABASE_NAME_InApp = "custom.db"
 const val DATABASE_VERSION_InApp = 11
 
 /**
- * Opens custom.db, then replaces its file contents with the bundled asset whenever an instance is
- * created.
+ * Opens its database file, then replaces the file contents with the bundled asset whenever an
+ * instance is created.
  */
 class SQLiteHelp(val context: Context): SQLiteOpenHelper(context, DATABASE_NAME_InApp, null, DATABASE_VERSION_InApp) {
 
