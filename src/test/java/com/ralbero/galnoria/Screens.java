@@ -19,6 +19,8 @@ import kotlinx.coroutines.BuildersKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** What the tests do in place of the window: let the main thread run, and lay lists out. */
@@ -35,6 +37,15 @@ public final class Screens {
             idle(50);
         }
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Runs a query off the main thread, as the app reads its databases; a failed query fails the test. */
+    public static <T> T offMain(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lays a list out as its window would, once the list asks for a layout. */

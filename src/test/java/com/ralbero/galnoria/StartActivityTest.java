@@ -2,13 +2,12 @@ package com.ralbero.galnoria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ralbero.galnoria.Screens.offMain;
 
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import com.ralbero.galnoria.activities.StartActivity;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +20,6 @@ public class StartActivityTest {
     @Before
     public void setUp() {
         Singletons.reset();
-    }
-
-    private static <T> T offMain(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
     @Test
@@ -40,13 +35,7 @@ public class StartActivityTest {
                 new Object[] {"My digits", "MYD", "0\t1\t2\t3\t4\t5\t6\t7\t8\t9", "123"});
         assertTrue(offMain(() -> start.getAppDatabase().getAllNames()).isEmpty());
 
-        Screens.until(() -> {
-            try {
-                return offMain(() -> start.getAppDatabase().getAllNames()).contains("Mine two");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        Screens.until(() -> offMain(() -> start.getAppDatabase().getAllNames()).contains("Mine two"));
         offMain(() -> {
             StartActivity.Companion.importCustomStyles(start);
             return null;

@@ -62,8 +62,8 @@ public class StickersTest {
     }
 
     /** The app's database, read off the main thread as the app does. */
-    private <T> T db(java.util.function.Function<AppDatabase, T> read) throws Exception {
-        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> read.apply(new AppDatabase(app))).get();
+    private <T> T db(java.util.function.Function<AppDatabase, T> read) {
+        return Screens.offMain(() -> read.apply(new AppDatabase(app)));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

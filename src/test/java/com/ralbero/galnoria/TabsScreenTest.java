@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.text.method.DigitsKeyListener;
 import android.widget.EditText;
 import android.widget.TextView;
-import java.util.concurrent.Executors;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralbero.galnoria.activities.MainActivity;
 import com.ralbero.galnoria.activities.StyleDetailsActivity;
@@ -63,14 +62,6 @@ public class TabsScreenTest {
         Screens.idle(200);
     }
 
-    private int favouriteLetters() {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() -> new AppDatabase(app).getFavAlphabets().size()).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void letterTabShowsTheRoomStylesWithTheTypedText() throws Exception {
         RecyclerView letters = list(R.id.recyclerWordStyle);
@@ -91,7 +82,7 @@ public class TabsScreenTest {
 
         row(letters, 2).findViewById(R.id.iv_favourite).performClick();
         // a person's moment between two taps: the heart's save ends before Favourites is pressed
-        Screens.until(() -> favouriteLetters() == 1);
+        Screens.until(() -> Screens.offMain(() -> new AppDatabase(app).getFavAlphabets()).size() == 1);
         Thread.sleep(100);
         main.binding.viewPager.getChildAt(0).findViewById(R.id.btnFavouriteStyle).performClick();
         Screens.until(() -> letters.getAdapter().getItemCount() == 1);
