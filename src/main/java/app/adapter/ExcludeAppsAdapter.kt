@@ -116,14 +116,18 @@ class ExcludeAppsAdapter(val showAds: Boolean = true) :
         // getPackageInfo throws NameNotFoundException for a package that is not installed. API 33+
         // uses the PackageInfoFlags overload.
         val p: PackageInfo? = packageManager?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
-                it.getPackageInfo(app.packageName, PackageManager.PackageInfoFlags.of(0))!!
-            } else {
-                it.getPackageInfo(app.packageName, 0)!!
+            try {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    it.getPackageInfo(app.packageName, PackageManager.PackageInfoFlags.of(0))!!
+                } else {
+                    it.getPackageInfo(app.packageName, 0)!!
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
             }
         }
         // With no PackageManager, this passes null and clears any icon left from a recycled row.
-        binding.imageView.setImageDrawable(packageManager?.getApplicationIcon(p?.packageName ?: ""))
+        binding.imageView.setImageDrawable(p?.let { packageManager?.getApplicationIcon(it.packageName) })
         binding.titleText.text = app.appName
         binding.subtitleText.text = app.packageName
 
