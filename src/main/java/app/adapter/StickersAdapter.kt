@@ -16,13 +16,16 @@ import com.ralbero.galnoria.room.AppDatabase
 import com.zipoapps.premiumhelper.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class StickersViewHolder(val binding: ViewBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var job: Job? = null
+    }
 
     /**
      * Must be assigned before the RecyclerView first asks for the item count, or the lateinit read
@@ -63,13 +66,15 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.stickerName.text = data.stickerName
                 // The DAO query runs on the IO dispatcher, and the views are touched only after
                 // switching back to Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                viewHolder.job?.cancel()
+                listOf(binding.image1, binding.image2, binding.image3, binding.image4).forEach { Glide.with(it.context).clear(it) }
+                viewHolder.job = CoroutineScope(Dispatchers.IO).launch {
                     val dataSubList = database?.let {
                         it.stickersDao().getSubStickers(data.id) as ArrayList<StickersSubModel>
                     }
                     withContext(Dispatchers.Main) {
                         // Up to four previews are shown. With fewer sub-stickers, or a null
-                        // database (size 0), the remaining image views are left as they were.
+                        // database (size 0), the remaining image views are left empty.
                         if ((dataSubList?.size ?: 0) >= 1)
                             Glide.with(binding.image1.context).load(dataSubList?.get(0)?.stickerImage)
                                 .into(binding.image1)
