@@ -46,7 +46,7 @@ class ViewCallbacks(@JvmField val f: Any, @JvmField val e: Int) : kotlin.jvm.int
             (f as OnBackPressedDispatcher).let {
                 if (it.c == null) {
 
-                    it.b_4.lastOrNull { callback ->
+                    it.c = it.b_4.lastOrNull { callback ->
                             callback.a
                     }
 
