@@ -21,7 +21,7 @@ class StyleTextWatcher(val fragment: TextStyleArtFragment): TextWatcher {
 		val job = TextStyleArtFragment.searchJob
 		job?.cancel()
 		TextStyleArtFragment.searchJob = null
-		TextStyleArtFragment.searchJob = CoroutineScope(Dispatchers.IO).launch {
+		TextStyleArtFragment.searchJob = CoroutineScope(Dispatchers.Main).launch {
 			// Clear previous search results
 			TextStyleArtFragment.searchResults.clear()
 
