@@ -53,15 +53,17 @@ class TextStyleFragment : app.base.BaseFragment() {
                 R.color.button_text_color
             )
         )
-        // The list is emptied at once and refilled on the IO thread; the adapter is then given
-        // this same list instance.
-        favoriteWords.clear()
+        // The rows are loaded on the IO thread and the list is replaced on the main thread; the
+        // adapter is then given this same list instance.
         CoroutineScope(Dispatchers.IO).launch {
-            favoriteWords.addAll(database().getAll())
+            val words = database().getAll()
 
             // Views may only be touched on the main thread, so the adapter and empty view are
             // updated there.
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
+                favoriteWords.clear()
+                favoriteWords.addAll(words)
                 wordAdapter.setWords(favoriteWords)
                 if (favoriteWords.isEmpty()) {
                     binding.emptyView.text = getString(R.string.no_favorites)
@@ -83,10 +85,12 @@ class TextStyleFragment : app.base.BaseFragment() {
         binding.button1.setBackgroundResource(R.drawable.selected_button)
         binding.button1.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_blue))
         CoroutineScope(Dispatchers.IO).launch {
-            styledWords.clear()
             delay(100)
-            styledWords.addAll(database().getStyled())
+            val words = database().getStyled()
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
+                styledWords.clear()
+                styledWords.addAll(words)
                 wordAdapter.setWords(styledWords)
                 if (styledWords.isEmpty()) {
                     binding.emptyView.text = getString(R.string.no_history)
