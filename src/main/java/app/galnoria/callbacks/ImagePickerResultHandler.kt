@@ -51,7 +51,7 @@ class ImagePickerResultHandler(val activity: MainActivity, val caseIndex: Int):A
                         // is the MediaStore row ID.
                         val id: String = wholeID!!
                                .split(":")
-                                .toTypedArray()[1]
+                                .toTypedArray().getOrElse(1) { wholeID }
 
                         val column = arrayOf(MediaStore.Images.Media.DATA)
 
