@@ -485,7 +485,7 @@ class AdMobManager private constructor() {
         adView.setAdSize(adSize)
         adView.adUnitId = Constants.AdMob.BANNER_ID
         adView.adListener = adListener
-        AdRequest.Builder().build()
+        adView.loadAd(AdRequest.Builder().build())
         // Clearing first keeps repeated calls from stacking several banners in one container.
         adContainer.removeAllViews()
         adContainer.addView(adView)
@@ -570,7 +570,7 @@ class AdMobManager private constructor() {
             .forNativeAd(onNativeAdLoadListener)
             .withAdListener(adListener)
             .build()
-        AdRequest.Builder().build()
+            .loadAd(AdRequest.Builder().build())
     }
 
     /**
