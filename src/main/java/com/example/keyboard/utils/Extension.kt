@@ -109,9 +109,8 @@ object Extension {
     }
 
     /**
-     * The name is fixed as pickImageResult.jpeg, so each capture overwrites the last one. On
-     * Android 10 and later it falls back to a plain file Uri if FileProvider rejects the authority
-     * or the path.
+     * The name is fixed as pickImageResult.jpeg, so each capture overwrites the last one. It
+     * falls back to a plain file Uri if FileProvider rejects the authority or the path.
      */
     fun getCaptureImageOutputUriContent(context: Context): Uri {
         val getImage: File?
@@ -128,7 +127,15 @@ object Extension {
             }
         } else {
             getImage = context.externalCacheDir;
-            Uri.fromFile(File(getImage!!.path, "pickImageResult.jpeg"));
+            try {
+                FileProvider.getUriForFile(
+                    context, context.packageName + authority, File(
+                        getImage!!.path, "pickImageResult.jpeg"
+                    )
+                );
+            } catch (e: Exception) {
+                Uri.fromFile(File(getImage!!.path, "pickImageResult.jpeg"));
+            }
         }
         return outputFileUri
     }
