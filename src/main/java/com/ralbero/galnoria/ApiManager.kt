@@ -143,7 +143,9 @@ class ApiManager {
     private fun downloadFile(url: String) {
         log("downloadFile : url = $url")
         GlobalScope.launch {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            var connection: HttpURLConnection? = null
+            try {
+            connection = URL(url).openConnection() as HttpURLConnection
             val responseCode = connection.responseCode
             log("downloadFile : responseCode = $responseCode")
             if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -163,7 +165,11 @@ class ApiManager {
                 outputStream.close()
                 inputStream.close()
             }
-            connection.disconnect()
+            } catch (e: Exception) {
+                log("downloadFile : exception =  " + e.message)
+            } finally {
+                connection?.disconnect()
+            }
         }
     }
 
