@@ -46,6 +46,13 @@ public class FrameView extends Dialog {
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        // The window can go away with its activity without dismiss being called.
+        shown = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void show() {
 
         if (!shown) {
@@ -75,7 +82,7 @@ public class FrameView extends Dialog {
         base.removeViewAt(1);
 
         View v = LayoutInflater.from(getContext()).inflate(idVista, base, false);
-        base.addView(v);
+        base.addView(v, 1);
 
         // The caller picks T. A mismatched type fails with ClassCastException at the caller.
         return (T) v;
