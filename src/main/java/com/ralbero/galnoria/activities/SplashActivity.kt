@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity() {
                 // This avoids starting a second request while one is pending or already loaded.
                 val needToLoad = !interstitialAd!!.isLoaded && !interstitialAd!!.isLoading
                 if (needToLoad) { loadInterstitial() }
-              }
+              } else { loadInterstitial() }
             }
           }
         }
