@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -109,8 +110,12 @@ public class StyleDetailActivity extends AppCompatActivity {
     private void setUtils() {
         log("setUtils");
         final Intent intent = getIntent();
-        intentStyleModel = intent.getParcelableExtra(STYLE_MODEL);
         styleModel = intent.getParcelableExtra(STYLE_MODEL);
+        final Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(styleModel, 0);
+        parcel.setDataPosition(0);
+        intentStyleModel = parcel.readParcelable(StyleModel.class.getClassLoader());
+        parcel.recycle();
         styleType = intent.getStringExtra(STYLE_TYPE);
         SessionManager sessionManager = SessionManager.Companion.getInstance(this, "prefs3");
         commonFunctions = new CommonFunctions(this, sessionManager);
