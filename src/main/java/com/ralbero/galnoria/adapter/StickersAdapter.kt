@@ -95,10 +95,16 @@ class StickersAdapter(val context: Context) :
             (holder.binding as ItemStickersBinding).apply {
                 val stickersModel = stickersList[position]
                 txtMyStickers.text = stickersModel.stickerName
+                root.tag = stickersModel
+                Glide.with(imgSticker1.context).clear(imgSticker1)
+                Glide.with(imgSticker2.context).clear(imgSticker2)
+                Glide.with(imgSticker3.context).clear(imgSticker3)
+                Glide.with(imgSticker4.context).clear(imgSticker4)
                 // The database read runs on IO, and the image views are only touched back on Main.
                 CoroutineScope(Dispatchers.IO).launch {
                     val lastStickers = appData?.getLastFiveStickers(stickersModel.id)
                     withContext(Dispatchers.Main) {
+                        if (root.tag !== stickersModel) return@withContext
                         // At most four results are shown. With fewer results, or a null appData,
                         // the extra image views are not loaded.
                         if ((lastStickers?.size ?: 0) >= 1)
