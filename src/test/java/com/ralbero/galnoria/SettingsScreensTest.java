@@ -191,6 +191,8 @@ public class SettingsScreensTest {
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(box.isShowing());
         controller.pause().stop().destroy();
+        // an excluded app that is uninstalled later stays listed
+        shadowOf(pm).deletePackage("com.example.chat");
 
         ExcludedActivity reopened = Robolectric.buildActivity(ExcludedActivity.class).setup().get();
         RecyclerView list = reopened.findViewById(R.id.rv_excluded_apps);

@@ -37,8 +37,15 @@ class ExcludedAppsAdapter(
         val model = list[position]
         // Looked up on every bind, so the icon matches the installed package; getApplicationInfo
         // throws NameNotFoundException if the package is not installed.
-        val latestApplicationInfo = packageManager.getApplicationInfo(model.packageName, 0)
-        holder.ivAppIcon.setImageDrawable(packageManager.getApplicationIcon(latestApplicationInfo))
+        val latestApplicationInfo = try {
+            packageManager.getApplicationInfo(model.packageName, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+        holder.ivAppIcon.setImageDrawable(
+            latestApplicationInfo?.let { packageManager.getApplicationIcon(it) }
+                ?: packageManager.defaultActivityIcon
+        )
         // The name comes from the stored model, not from the package manager.
         holder.tvAppName.text = model.appName
         holder.tvPackageName.text = model.packageName
