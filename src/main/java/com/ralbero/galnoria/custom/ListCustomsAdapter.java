@@ -119,8 +119,10 @@ public class ListCustomsAdapter
                 showInterstitialAds();
                 // Reads the position at click time, so it stays correct after earlier items are
                 // removed.
-                gestor.clickStyle(getAdapterPosition()
-                        ,customizedStyles.get(getAdapterPosition()));
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                gestor.clickStyle(pos
+                        ,customizedStyles.get(pos));
             });
         }
     }
