@@ -51,11 +51,13 @@ class NumberStyleFragment : BaseFragment() {
                     appDatabase.update(item)
                     if (isFavSelected) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            favNumber.clear()
-                            favNumber.addAll(appDatabase.getFavNumber())
-                            // Adapter and view changes must run on the main thread after the IO
-                            // query finishes.
+                            val favs = appDatabase.getFavNumber()
+                            // List, adapter and view changes must run on the main thread after the
+                            // IO query finishes.
                             withContext(Dispatchers.Main) {
+                                if (!isAdded) return@withContext
+                                favNumber.clear()
+                                favNumber.addAll(favs)
                                 numberAdapter.loadData(favNumber)
                                 if (favNumber.isEmpty()) {
                                     binding.txtNoFavFound.text = getString(R.string.no_favourite_style)
@@ -128,9 +130,11 @@ class NumberStyleFragment : BaseFragment() {
                 // The full list stays visible until the favourites query returns and replaces it.
                 numberAdapter.loadData(numberList)
                 CoroutineScope(Dispatchers.IO).launch {
-                    favNumber.clear()
-                    favNumber.addAll(appDatabase.getFavNumber())
+                    val favs = appDatabase.getFavNumber()
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
+                        favNumber.clear()
+                        favNumber.addAll(favs)
                         numberAdapter.loadData(favNumber)
                         if (favNumber.isEmpty()) {
                             binding.txtNoFavFound.text = getString(R.string.no_favourite_style)
@@ -159,9 +163,11 @@ class NumberStyleFragment : BaseFragment() {
                 // database.
                 numberAdapter.loadData(numberList)
                 CoroutineScope(Dispatchers.IO).launch {
-                    numberList.clear()
-                    numberList.addAll(appDatabase.getStylishNumber())
+                    val numbers = appDatabase.getStylishNumber()
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
+                        numberList.clear()
+                        numberList.addAll(numbers)
                         numberAdapter.loadData(numberList)
                         if (numberList.isEmpty()) {
                             binding.txtNoFavFound.text = getString(R.string.number_style_not_available)
