@@ -72,14 +72,15 @@ class StickerPreviewDialog(val stickersListModel: StickersSubModel) : BottomShee
         binding.clSave.setOnClickListener {
             enableViews(false)
             AppLovinUtils.showInterstitial(requireActivity()) {
+                val context = requireContext()
                 CoroutineScope(Dispatchers.IO).launch {
                     val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(
-                        requireContext().contentResolver,
+                        context.contentResolver,
                         Uri.parse(stickersListModel.stickerImage)
                     )
                     // The millisecond timestamp gives each save its own file name.
                     val name = "stickers${System.currentTimeMillis()}"
-                    Extension.saveImage(requireContext(), bitmap, "Saved stickers", name)
+                    Extension.saveImage(context, bitmap, "Saved stickers", name)
                     withContext(Dispatchers.Main) {
                         // The dialog may be dismissed while the bitmap is saved, so the toast and
                         // re-enabling happen only while the fragment is still attached.
