@@ -26,6 +26,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -110,22 +111,27 @@ class TextStyleArtFragment : BaseFragment() {
                 job?.cancel()
                 job = null
                 // Rebuild every art style around the typed text off the main thread
+                val styles = ArrayList(list)
+                val text = s?.toString() ?: ""
                 job = CoroutineScope(Dispatchers.IO).launch {
-                    listEdTxt.clear()
+                    val built = ArrayList<ArtStyleModel>()
                     // Each new entry keeps the start and end style of the current list entry and
                     // takes the field's current text.
-                    for (i in list.indices) {
-                        listEdTxt.add(
+                    for (i in styles.indices) {
+                        ensureActive()
+                        built.add(
                             ArtStyleModel(
-                                list[i].startStyle,
-                                list[i].endStyle,
-                                binding.edtWords.text.toString()
+                                styles[i].startStyle,
+                                styles[i].endStyle,
+                                text
                             )
                         )
                     }
-                    // The shared list is swapped and the adapter reloaded on the main thread,
-                    // after listEdTxt is fully built in the background.
+                    // The shared lists are swapped and the adapter reloaded on the main thread,
+                    // after the new entries are fully built in the background.
                     withContext(Dispatchers.Main) {
+                        listEdTxt.clear()
+                        listEdTxt.addAll(built)
                         list.clear()
                         list.addAll(listEdTxt)
                         artAdapter?.loadData(listEdTxt)
