@@ -71,9 +71,11 @@ class TextStyleFragment : BaseFragment() {
                     appDatabase.update(item)
                     if (isFavSelected) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            favAlphabets.clear()
-                            favAlphabets.addAll(appDatabase.getFavAlphabets())
+                            val favs = appDatabase.getFavAlphabets()
                             withContext(Dispatchers.Main) {
+                                if (!isAdded) return@withContext
+                                favAlphabets.clear()
+                                favAlphabets.addAll(favs)
                                 styleWordAdapter.loadData(favAlphabets)
                                 if (favAlphabets.isEmpty()) {
                                     // One view serves both tabs, so its text is set each time it
@@ -195,11 +197,13 @@ class TextStyleFragment : BaseFragment() {
         )
         CoroutineScope(Dispatchers.IO).launch {
 
-            albhabetsList.clear()
-            // The list stays empty for about 100 ms before it is refilled.
+            // The words are read after about 100 ms and swapped into the list on the main thread.
             delay(100)
-            albhabetsList.addAll(appDatabase.getStylishWord())
+            val words = appDatabase.getStylishWord()
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
+                albhabetsList.clear()
+                albhabetsList.addAll(words)
                 styleWordAdapter.loadData(albhabetsList)
                 if (albhabetsList.isEmpty()) {
                     binding.txtNoFavFound.text = getString(R.string.text_style_not_available)
@@ -231,13 +235,14 @@ class TextStyleFragment : BaseFragment() {
                 requireActivity(), R.color.black
             )
         )
-        // Unlike setTextStyle, this clears the list on the main thread before the background load
-        // starts.
-        favAlphabets.clear();
+        // Like setTextStyle, this reads in the background and swaps the list on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
 
-            favAlphabets.addAll(appDatabase.getFavAlphabets())
+            val favs = appDatabase.getFavAlphabets()
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
+                favAlphabets.clear();
+                favAlphabets.addAll(favs)
                 styleWordAdapter.loadData(favAlphabets)
 
                 if (favAlphabets.isEmpty()) {
