@@ -52,7 +52,7 @@ abstract interface BlueWordDAO {
     @Delete
     fun delete(task: WordModel)
 
-    @Query("SELECT * FROM STICKI_WORDS")
+    @Query("SELECT * FROM ST_NAMES")
     fun getAllStickers(): List<StickersListModel>
 
 
