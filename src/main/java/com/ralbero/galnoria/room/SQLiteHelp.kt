@@ -38,11 +38,13 @@ class SQLiteHelp(val context: Context): SQLiteOpenHelper(context, DATABASE_NAME_
 
 
     init {
-        // Overwrites the opened database file with the bundled asset copy
+        // Overwrites the database file with the bundled asset copy while its connection is closed
         sqLiteDatabase = this.readableDatabase
         val inputStream: InputStream = context.assets.open("databases/estilossecondary.db")
         // readableDatabase runs first so that the file and its path exist before the copy.
+        close()
         copyStyleDBToDatabase(sqLiteDatabase!!, inputStream)
+        sqLiteDatabase = this.readableDatabase
     }
 
     fun copyStyleDBToDatabase(mSQLiteDatabase: SQLiteDatabase, inputStream: InputStream) {
