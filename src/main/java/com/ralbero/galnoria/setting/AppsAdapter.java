@@ -162,7 +162,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
             showInterstitialAds();
             // The position is read at click time, so removals made after binding are taken into
             // account.
-            gestor.onAppPulsed(getAdapterPosition(), applications.get(getAdapterPosition()), view);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            gestor.onAppPulsed(position, applications.get(position), view);
         }
     }
 }
