@@ -44,10 +44,13 @@ class SQLiteDB(
 
         // An unset flag counts as first run.
         if (sessionManager.getBoolean(SharedPrefConstant.IS_APP_FIRST_TIME, true)) {
+            val openedDatabase = sqLiteDatabase!!
+            close()
             copyStyleDBToDatabase(
-                sqLiteDatabase!!,
+                openedDatabase,
                 context.assets.open("estilossecondary.db")
             )
+            sqLiteDatabase = readableDatabase
         }
     }
 
