@@ -59,6 +59,7 @@ class FloatingNumAdapter : RecyclerView.Adapter<FloatingNumAdapter.ViewHolder>()
             binding.clMainLayout.setOnClickListener {
                 // The position is read when the click happens, not when the row was bound, so the
                 // click follows the row's current place.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val model = list[adapterPosition]
                 applyStyleListener?.invoke(model)
             }
