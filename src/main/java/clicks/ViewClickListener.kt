@@ -1,6 +1,7 @@
 package clicks
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.example.keyboard.StyleListAdapter
 
 /**
@@ -8,6 +9,7 @@ import com.example.keyboard.StyleListAdapter
  */
 class ViewClickListener(private val holder: StyleListAdapter.StyleViewHolder, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         holder.adapter.clickHandler?.invoke(holder.adapterPosition)
     }
 }
