@@ -69,6 +69,7 @@ class WordListAdapter : RecyclerView.Adapter<WordListAdapter.WordHolder>() {
             binding.wordLayout.setOnClickListener {
                 // Reads the position at click time rather than capturing it at bind, so the click
                 // follows later moves.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onWordClick?.invoke(words[adapterPosition])
             }
         }
