@@ -55,6 +55,7 @@ class NumberListAdapter : RecyclerView.Adapter<NumberListAdapter.NumberHolder>()
         init {
             binding.wordLayout.setOnClickListener {
                 // Position is resolved at click time, not captured at bind.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onNumberClick?.invoke(numbers[adapterPosition])
             }
         }
