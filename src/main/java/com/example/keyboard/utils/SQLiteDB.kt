@@ -25,8 +25,11 @@ class SQLiteDB(private val context: Context, private val sessionManager: Session
         sqLiteDatabase = readableDatabase
         // The copy repeats on every construction while the flag stays true, which is its default.
         // This class never clears the flag.
-        if (sessionManager.getBoolean(SharedPrefConstant.IS_APP_FIRST_TIME, true))
+        if (sessionManager.getBoolean(SharedPrefConstant.IS_APP_FIRST_TIME, true)) {
+            close()
             copyStyleDBToDatabase(sqLiteDatabase!!, context.assets.open("databases/estilossecondary.db"))
+            sqLiteDatabase = readableDatabase
+        }
     }
 
     override fun onCreate(db: SQLiteDatabase?) {
