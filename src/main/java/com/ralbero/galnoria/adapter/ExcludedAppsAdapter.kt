@@ -103,10 +103,14 @@ class ExcludedAppsAdapter(private val isShowAds: Boolean = true) :
                 ivAppIcon.visibility = View.VISIBLE
                 tvAppName.visibility = View.VISIBLE
                 tvPackageName.visibility = View.VISIBLE
-                // Every package in the list must be installed, because getPackageInfo throws
-                // NameNotFoundException otherwise.
-                val packageInfo: PackageInfo? = packageManager?.getPackageInfoCompat(model.packageName)
-                ivAppIcon.setImageDrawable(packageManager?.getApplicationIcon(packageInfo?.packageName ?: ""))
+                // getPackageInfo throws NameNotFoundException for a package that is no longer
+                // installed; its row then shows no icon.
+                val packageInfo: PackageInfo? = try {
+                    packageManager?.getPackageInfoCompat(model.packageName)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    null
+                }
+                ivAppIcon.setImageDrawable(packageInfo?.let { packageManager?.getApplicationIcon(it.packageName) })
                 tvAppName.text = model.appName
                 tvPackageName.text = model.packageName
                 // The listener is set on every bind, so a recycled row reports its current model
