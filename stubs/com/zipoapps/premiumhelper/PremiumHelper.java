@@ -1,4 +1,4 @@
-/* Stand-in for the PremiumHelper SDK's PremiumHelper (the calls of the Kotlin main screen): the rate dialog and the premium offer show nothing, so the user stays unpaid; ignoreNextAppStart does nothing. */
+/* Stand-in for the PremiumHelper SDK's PremiumHelper (the calls of the Kotlin main screen and the keyboard settings): the rate dialog and the premium offer show nothing, so the user stays unpaid; ignoreNextAppStart does nothing. */
 package com.zipoapps.premiumhelper;
 
 import android.app.Activity;

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import builder.ImagePickerBuilder
 import com.example.keyboard.R
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
-import com.zipoapps.premiumhelper.e_2
+import com.zipoapps.premiumhelper.PremiumHelper
 import constant.PickerSource
 import dialogs.ChooserDialog
 import listeners.ProviderSelectListener
@@ -142,7 +142,7 @@ open class OtherSettings : AppCompatActivity() {
         this.themesButton = findViewById<View>(R.id.themes_button) as ConstraintLayout
         this.backgroundButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                e_2.a_2.a().g()
+                PremiumHelper.getInstance().ignoreNextAppStart()
                 val other: Activity = this@OtherSettings
                 // If any permission is missing, the whole set is requested. The picker then starts
                 // from onRequestPermissionsResult instead of here.
