@@ -122,8 +122,8 @@ public final class StylePickerClickListener implements View.OnClickListener {
             }
         } else {
             View inflate = ((LayoutInflater) owner.getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_style_picker, null);
-            // -1 is MATCH_PARENT. A focusable popup closes on outside touches and back.
-            owner.stylePopup = new PopupWindow(inflate, -1, -1, true);
+            // A focusable popup closes on outside touches and back.
+            owner.stylePopup = new PopupWindow(inflate, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
             LinearLayout popupLayout = inflate.findViewById(R.id.popUpshow);
             // The same scaling applies, with larger factors: 850/1080 of the width and 1800/1920
             // of the height.

@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -61,9 +62,8 @@ open class OtherSettings : AppCompatActivity() {
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is Activity.RESULT_OK. 2404 must match the request code used in both places that
-        // start the picker.
-        if (resultCode == -1 && requestCode == 2404) {
+        // 2404 must match the request code used in both places that start the picker.
+        if (resultCode == Activity.RESULT_OK && requestCode == 2404) {
             // A null intent gives an empty path. A result intent without data throws here.
             val path = if (intent != null) intent.data!!.path else ""
             var stream: OutputStream? = null
@@ -123,23 +123,22 @@ open class OtherSettings : AppCompatActivity() {
             this.prefsEditor.putString("myUri", uri.toString())
             this.prefsEditor.commit()
             Log.i("onActivityResult: ", "data   $path")
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.bgSet), 0).show()
+            Toast.makeText(this, getString(R.string.bgSet), Toast.LENGTH_SHORT).show()
         }
     }
 
     final override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_other_settings)
-        // Mode 0 is MODE_PRIVATE. This editor is used only for the background uri.
-        this.prefsEditor = applicationContext.getSharedPreferences("MyPref", 0).edit()
-        (findViewById<View>(R.id.prev_btn_other) as ImageView).setOnClickListener(object : View.OnClickListener {
+        // This editor is used only for the background uri.
+        this.prefsEditor = applicationContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
+        findViewById<ImageView>(R.id.prev_btn_other).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 this@OtherSettings.onBackPressed()
             }
         })
-        this.backgroundButton = findViewById<View>(R.id.background_btn) as ConstraintLayout
-        this.themesButton = findViewById<View>(R.id.themes_button) as ConstraintLayout
+        this.backgroundButton = findViewById(R.id.background_btn)
+        this.themesButton = findViewById(R.id.themes_button)
         this.backgroundButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 PremiumHelper.getInstance().ignoreNextAppStart()
@@ -147,7 +146,7 @@ open class OtherSettings : AppCompatActivity() {
                 // If any permission is missing, the whole set is requested. The picker then starts
                 // from onRequestPermissionsResult instead of here.
                 for (str in OtherSettings.requiredPermissions()) {
-                    if (ContextCompat.checkSelfPermission(other, str) != 0) {
+                    if (ContextCompat.checkSelfPermission(other, str) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(other, OtherSettings.requiredPermissions(), 808080)
                         return
                     }
@@ -173,15 +172,15 @@ open class OtherSettings : AppCompatActivity() {
             }
         })
         // Each toggle defaults to off when its key is unset.
-        val sharedPreferences = getSharedPreferences("myPrefs", 0)
+        val sharedPreferences = getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         this.prefsGet = sharedPreferences
         this.prefsEditorCommit = sharedPreferences.edit()
         this.touchSoundsOn = this.prefsGet.getBoolean("touchsounds", false)
         this.vibrateOn = this.prefsGet.getBoolean("vibrate", false)
         this.autoCapOn = this.prefsGet.getBoolean("autocap", false)
-        this.touchSoundIcon = findViewById<View>(R.id.touch_sound_button) as ImageView
-        this.vibrateIcon = findViewById<View>(R.id.vibrate_button) as ImageView
-        this.autoCapIcon = findViewById<View>(R.id.auto_cap_button) as ImageView
+        this.touchSoundIcon = findViewById(R.id.touch_sound_button)
+        this.vibrateIcon = findViewById(R.id.vibrate_button)
+        this.autoCapIcon = findViewById(R.id.auto_cap_button)
         // The click handlers below decide from these tags, so they start from the saved values.
         this.touchSoundIcon.tag = if (this.touchSoundsOn) "on" else "off"
         this.vibrateIcon.tag = if (this.vibrateOn) "on" else "off"
@@ -260,8 +259,7 @@ open class OtherSettings : AppCompatActivity() {
             val length = grantResults.size
             var granted = 0
             for (index in 0 until length) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (grantResults[index] == 0) {
+                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     granted++
                 }
             }
