@@ -43,7 +43,7 @@ import styledata.SessionHolder;
 import styledata.UnlockRecord;
 import theme.ThemeSettings;
 
-/** The keyboard (D1-D8), hosted as the system hosts an input method, typing into a text field. */
+/** The keyboard, hosted as the system hosts an input method, typing into a text field. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
     private Application app;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B5: own styles are created from a stock template, edited letter by letter, kept and shown in the main list. */
+/** Own styles are created from a stock template, edited letter by letter, kept and shown in the main list. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomStylesTest {
     private Application app;

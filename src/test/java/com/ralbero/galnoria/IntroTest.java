@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2: the intro's slides, its video links, and Skip/Done leading to MainActivity. */
+/** The intro's slides, its video links, and Skip/Done leading to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
     private Application app;

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen's jobs (A3-A5, A7-A13), reached through its own views. */
+/** The main screen's jobs, reached through its own views. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule

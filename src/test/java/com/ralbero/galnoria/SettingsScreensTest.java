@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings and the screens it opens (B1-B4). */
+/** Settings and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     @Rule

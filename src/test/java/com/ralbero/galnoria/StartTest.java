@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A1: with no interstitial due the launcher waits 8 s on a first run and opens the intro, later 4 s
+ * With no interstitial due the launcher waits 8 s on a first run and opens the intro, later 4 s
  * for MainActivity; an unpaid user's interstitial that fails to load moves it on at once.
  */
 @RunWith(RobolectricTestRunner.class)

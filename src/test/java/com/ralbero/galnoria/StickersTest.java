@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2: sticker packs, the crop screen, the text sticker and the pack screen, from the stickers tab on. */
+/** Sticker packs, the crop screen, the text sticker and the pack screen, from the stickers tab on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickersTest {

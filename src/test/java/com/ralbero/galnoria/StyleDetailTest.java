@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A6: a list item opens the style's detail screen, which converts, copies and favourites. */
+/** A list item opens the style's detail screen, which converts, copies and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleDetailTest {
     private Application app;

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The parts the system starts: the floating bubble (C1), the Quick Settings tile (C2), the process-text bar (C3). */
+/** The parts the system starts: the floating bubble, the Quick Settings tile, the process-text bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemPartsTest {
     private Application app;
@@ -68,7 +68,7 @@ public class SystemPartsTest {
                 app.getPackageName() + "/" + ServiceAccessibility.class.getName());
     }
 
-    // ---- C1 ----
+    // ---- the floating bubble ----
 
     private ServiceAccessibility connectedService() throws Exception {
         ServiceAccessibility service = Robolectric.buildService(ServiceAccessibility.class).create().get();
@@ -179,7 +179,7 @@ public class SystemPartsTest {
         assertEquals(0, overlays().size());
     }
 
-    // ---- C2 ----
+    // ---- the Quick Settings tile ----
 
     /** Binds the tile as the system's Quick Settings host does, with a host that accepts every call. */
     private static void bindAsTheHost(TilesService tile) throws Exception {
@@ -217,7 +217,7 @@ public class SystemPartsTest {
         assertFalse(prefs.getBoolean("mostrar", true));
     }
 
-    // ---- C3 ----
+    // ---- the process-text bar ----
 
     private QuickBarService quickBar(String text) {
         Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, text);

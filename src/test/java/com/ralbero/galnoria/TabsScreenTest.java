@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The style tabs of the Kotlin main screen (E1), opened by the Kotlin version's start screen. */
+/** The style tabs of the Kotlin main screen, opened by the Kotlin version's start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsScreenTest {
     private Application app;

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 2 (E3): the guide video opened from the settings plays with its controls, and Close ends it. */
+/** The guide video opened from the settings plays with its controls, and Close ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreenTest {
     @Before
