@@ -113,29 +113,19 @@ object Extension {
      * falls back to a plain file Uri if FileProvider rejects the authority or the path.
      */
     fun getCaptureImageOutputUriContent(context: Context): Uri {
-        val getImage: File?
-        val outputFileUri: Uri = if (isAtLeastQ29()) {
-            getImage = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            try {
-                FileProvider.getUriForFile(
-                    context, context.packageName + authority, File(
-                        getImage!!.path, "pickImageResult.jpeg"
-                    )
-                );
-            } catch (e: Exception) {
-                Uri.fromFile(File(getImage!!.path, "pickImageResult.jpeg"));
-            }
+        val getImage: File? = if (isAtLeastQ29()) {
+            context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else {
-            getImage = context.externalCacheDir;
-            try {
-                FileProvider.getUriForFile(
-                    context, context.packageName + authority, File(
-                        getImage!!.path, "pickImageResult.jpeg"
-                    )
-                );
-            } catch (e: Exception) {
-                Uri.fromFile(File(getImage!!.path, "pickImageResult.jpeg"));
-            }
+            context.externalCacheDir;
+        }
+        val outputFileUri: Uri = try {
+            FileProvider.getUriForFile(
+                context, context.packageName + authority, File(
+                    getImage!!.path, "pickImageResult.jpeg"
+                )
+            );
+        } catch (e: Exception) {
+            Uri.fromFile(File(getImage!!.path, "pickImageResult.jpeg"));
         }
         return outputFileUri
     }
