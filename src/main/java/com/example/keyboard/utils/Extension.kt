@@ -113,7 +113,7 @@ object Extension {
      * falls back to a plain file Uri if FileProvider rejects the authority or the path.
      */
     fun getCaptureImageOutputUriContent(context: Context): Uri {
-        val getImage: File? = if (isAtLeastQ29()) {
+        val imageDir: File? = if (isAtLeastQ29()) {
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else {
             context.externalCacheDir;
@@ -121,11 +121,11 @@ object Extension {
         val outputFileUri: Uri = try {
             FileProvider.getUriForFile(
                 context, context.packageName + authority, File(
-                    getImage!!.path, "pickImageResult.jpeg"
+                    imageDir!!.path, "pickImageResult.jpeg"
                 )
             );
         } catch (e: Exception) {
-            Uri.fromFile(File(getImage!!.path, "pickImageResult.jpeg"));
+            Uri.fromFile(File(imageDir!!.path, "pickImageResult.jpeg"));
         }
         return outputFileUri
     }
