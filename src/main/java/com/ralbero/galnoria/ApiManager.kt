@@ -145,26 +145,26 @@ class ApiManager {
         GlobalScope.launch {
             var connection: HttpURLConnection? = null
             try {
-            connection = URL(url).openConnection() as HttpURLConnection
-            val responseCode = connection.responseCode
-            log("downloadFile : responseCode = $responseCode")
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                val disposition = connection.getHeaderField("Content-Disposition")
-                val contentType = connection.contentType
-                val contentLength = connection.contentLength
-                val fileName = Environment.getExternalStorageDirectory().toString() +
-                        File.separator + "data_collection_man.csv"
+                connection = URL(url).openConnection() as HttpURLConnection
+                val responseCode = connection.responseCode
+                log("downloadFile : responseCode = $responseCode")
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    val disposition = connection.getHeaderField("Content-Disposition")
+                    val contentType = connection.contentType
+                    val contentLength = connection.contentLength
+                    val fileName = Environment.getExternalStorageDirectory().toString() +
+                            File.separator + "data_collection_man.csv"
 
-                val inputStream = connection.inputStream
-                val outputStream = FileOutputStream(fileName)
-                val bytes = ByteArray(1024)
-                var count: Int
-                while (inputStream.read(bytes).also { count = it } != -1) {
-                    outputStream.write(bytes, 0, count)
+                    val inputStream = connection.inputStream
+                    val outputStream = FileOutputStream(fileName)
+                    val bytes = ByteArray(1024)
+                    var count: Int
+                    while (inputStream.read(bytes).also { count = it } != -1) {
+                        outputStream.write(bytes, 0, count)
+                    }
+                    outputStream.close()
+                    inputStream.close()
                 }
-                outputStream.close()
-                inputStream.close()
-            }
             } catch (e: Exception) {
                 log("downloadFile : exception =  " + e.message)
             } finally {
