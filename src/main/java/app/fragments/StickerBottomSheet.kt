@@ -15,7 +15,9 @@ import com.ralbero.galnoria.model.StickersSubModel
  * The model comes in through the constructor, and every button hands this same instance back to
  * the listener.
  */
-class StickerBottomSheet(val stickersListModel: StickersSubModel): BottomSheetDialogFragment() {
+class StickerBottomSheet(): BottomSheetDialogFragment() {
+	lateinit var stickersListModel: StickersSubModel
+	constructor(stickersListModel: StickersSubModel) : this() { this.stickersListModel = stickersListModel }
 
 	var listener: StickerModelHandler? = null
 	lateinit var binding: StickerSheetBinding
@@ -40,6 +42,11 @@ class StickerBottomSheet(val stickersListModel: StickersSubModel): BottomSheetDi
 		dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
 		binding = StickerSheetBinding.inflate(layoutInflater)
+		// A copy that the system restores (after a rotation) has no model or listener, so it closes.
+		if (savedInstanceState != null) {
+			dismiss()
+			return binding.root
+		}
 
 		// Tapping the sticker image closes the sheet.
 		binding.ivSticker.setOnClickListener { dismiss() }

@@ -2,6 +2,7 @@ package com.ralbero.galnoria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -248,6 +250,30 @@ public class StickersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         Screens.until(pack::isFinishing);
         assertTrue(db(AppDatabase::getAllStickers).isEmpty());
+    }
+
+    @Test
+    public void renameAndPreviewSheetsOpenWhileThePackScreenIsRecreatedCloseAndOpenAgain() throws Exception {
+        ActivityController<StickerActivity> screen = Robolectric.buildActivity(StickerActivity.class,
+                new Intent(app, StickerActivity.class).putExtra("stickerId", savedPack())).setup();
+        Screens.idle(100);
+        screen.get().findViewById(R.id.stickerListDialogButton).performClick();
+        Screens.idle(100);
+        screen.recreate();
+        Screens.idle(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("EditStickerNameDialog"));
+        RecyclerView stickers = screen.get().findViewById(R.id.stickerList);
+        Screens.layOut(stickers);
+        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.idle(100);
+        screen.recreate();
+        Screens.idle(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("StickerPreviewDialog"));
+        screen.get().findViewById(R.id.stickerListDialogButton).performClick();
+        Screens.idle(100);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtStickers)).setText("Dogs");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtSave).performClick();
+        Screens.until(() -> "Dogs".equals(db(AppDatabase::getAllStickers).get(0).getStickerName()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralbero.galnoria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The style tabs of the Kotlin main screen, opened by the Kotlin version's start screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +142,17 @@ public class TabsScreenTest {
         assertTrue(help.findViewById(R.id.txtBlueWordSamsung).isShown());
         Screens.readable(help);
         assertEquals("Close", Screens.wordOn(help.findViewById(R.id.imgClose)));
+    }
+
+    @Test
+    public void optionSheetOpenWhileTheScreenIsRecreatedClosesAndOpensAgain() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        main = screen.get();
+        main.binding.optionsButton.performClick();
+        Screens.idle(100);
+        main = screen.recreate().get();
+        Screens.idle(100);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("BottomSheetOptionDialog"));
+        assertEquals(AboutActivity.class.getName(), optionRow(R.id.clAppInfo).getComponent().getClassName());
     }
 }

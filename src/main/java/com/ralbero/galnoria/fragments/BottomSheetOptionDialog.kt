@@ -21,8 +21,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BottomSheetOptionDialog(
-    context:Context,
-    var onClick: OnClickBottomSheetList
+    context:Context? = null,
+    var onClick: OnClickBottomSheetList? = null
 ) : Hilt_BottomSheetOptionDialog() {
 
     /**
@@ -46,7 +46,8 @@ class BottomSheetOptionDialog(
         // Read once per view creation; the switch does not follow permission changes made while
         // the sheet is open.
         binding.swFloating.isChecked = checkAccessibilityPermission(requireContext())
-        listeners()
+        // A copy that the system restores (after a rotation) has no onClick host, so it closes.
+        if (savedInstanceState != null) dismiss() else listeners()
         return binding.root
     }
 
@@ -107,7 +108,7 @@ class BottomSheetOptionDialog(
         binding.clHelp.setOnClickListener {
             dismiss()
             // The host opens the help dialog through onClick.
-            AdMobUtil.buttonClickCount(requireActivity()) {onClick.onOpenHelpDialog() }
+            AdMobUtil.buttonClickCount(requireActivity()) {onClick?.onOpenHelpDialog() }
         }
         // Unlike the other rows, this one starts directly, without AdMobUtil.buttonClickCount.
         binding.clKeyboard.setOnClickListener {

@@ -20,7 +20,7 @@ import com.ralbero.galnoria.model.StickersListModel
  * The model's id is read with !! on save, so saving expects a non-null stickersListModel.
  */
 class EditStickerNameDialog(
-    val stickersListModel: StickersListModel?
+    val stickersListModel: StickersListModel? = null
 ) :
     BottomSheetDialogFragment() {
 
@@ -42,7 +42,8 @@ class EditStickerNameDialog(
         // Shows the current length over 30, e.g. "12/30" for a twelve-character name; the 30 is
         // only displayed here, not enforced.
         binding.txtPendingWords.text = "${binding.edtStickers.text.toString().length}/30"
-        listeners()
+        // A copy that the system restores (after a rotation) has no model or save listener, so it closes.
+        if (savedInstanceState != null) dismiss() else listeners()
         return binding.root
     }
 

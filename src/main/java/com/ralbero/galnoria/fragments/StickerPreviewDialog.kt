@@ -23,7 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StickerPreviewDialog(val stickersListModel: StickersSubModel) : BottomSheetDialogFragment() {
+class StickerPreviewDialog() : BottomSheetDialogFragment() {
+    lateinit var stickersListModel: StickersSubModel
+    constructor(stickersListModel: StickersSubModel) : this() { this.stickersListModel = stickersListModel }
     private lateinit var binding: DialogPreviewStickerBinding
     var onDeleteListeners: ((StickersSubModel) -> Unit)? = null
 
@@ -32,7 +34,8 @@ class StickerPreviewDialog(val stickersListModel: StickersSubModel) : BottomShee
     ): View {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         binding = DialogPreviewStickerBinding.inflate(layoutInflater)
-        listeners()
+        // A copy that the system restores (after a rotation) has no sticker or delete listener, so it closes.
+        if (savedInstanceState != null) dismiss() else listeners()
         return binding.root
     }
 
