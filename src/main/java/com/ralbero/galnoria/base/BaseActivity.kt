@@ -198,7 +198,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
       interstitialIdSplash = firebaseRemoteConfig.getString("inter_ad_id")
       bannerId = firebaseRemoteConfig.getString("banner_ad_id")
       nativeId = firebaseRemoteConfig.getString("native_ad_id")
-      rewardId = firebaseRemoteConfig.getString("native_ad_id")
+      rewardId = firebaseRemoteConfig.getString("reward_ad_id")
     }
 
     var adButtonClick = firebaseRemoteConfig.getLong("ad_button_click").toInt()
