@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import com.ralbero.galnoria.SettingsActivity;
 import com.ralbero.galnoria.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
